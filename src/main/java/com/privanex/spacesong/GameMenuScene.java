@@ -1,0 +1,154 @@
+package com.privanex.spacesong;
+
+import org.andengine.entity.scene.background.Background;
+import org.andengine.entity.sprite.Sprite;
+
+import ui.BaseScene;
+
+/**
+ * Twelve full-size buttons stacked at one spot over a faint backdrop, with a title and a name
+ * label. Only visibility and touch registration decide which button is active.
+ */
+public final class GameMenuScene extends BaseScene {
+
+    final MainActivity activity;
+    Sprite backdrop;
+    ScalableText titleLabel;
+    TouchableSprite planetButton1;
+    TouchableSprite planetButton12;
+    TouchableSprite planetButton3;
+    TouchableSprite planetButton2;
+    TouchableSprite planetButton5;
+    TouchableSprite planetButton4;
+    TouchableSprite planetButton10;
+    TouchableSprite planetButton11;
+    TouchableSprite planetButton9;
+    TouchableSprite planetButton8;
+    TouchableSprite planetButton7;
+    TouchableSprite planetButton6;
+    ScalableText earthLabel;
+
+    public GameMenuScene(final MainActivity activityRef) {
+        activity = activityRef;
+        setBackground(new Background(0, 0, 0));
+        // The backdrop is a touch area at z 1, below the title (2) and the name label (5). Alpha
+        // 0.25 keeps it faint.
+        backdrop = new StopMusicSprite(this, activity.spriteRegion20, activity.vertexBufferManager);
+        attachChild(backdrop);
+        registerTouchArea(backdrop);
+        backdrop.setZIndex(1);
+        backdrop.setAlpha(0.25f);
+
+        // The title's x is half the backdrop width plus 5, so the backdrop must exist first.
+        titleLabel = new ScalableText(activity, backdrop.getWidth() / 2 + 5, 757, activity.getResources().getString(2131624048), activity.mediumFont);
+        titleLabel.setAlignedText(1, activity.getResources().getString(2131624048));
+        attachChild(titleLabel);
+        titleLabel.setZIndex(2);
+        titleLabel.setAlpha(0.45f);
+        // touchCount is the 1-to-12 index that selectPlanet matches on. Each value must be unique,
+        // or several buttons show at once.
+        planetButton1 = new PlanetSelectSprite1(this, activity.spriteRegion01);
+        activity.itemList.add(planetButton1);
+        planetButton1.touchCount = 1;
+        planetButton2 = new PlanetSelectSprite2(this, activity.spriteRegion02);
+        activity.itemList.add(planetButton2);
+        planetButton2.touchCount = 2;
+        planetButton3 = new PlanetSelectSprite3(this, activity.spriteRegion03);
+        activity.itemList.add(planetButton3);
+        planetButton3.touchCount = 3;
+        planetButton4 = new PlanetSelectSprite4(this, activity.spriteRegion04);
+        activity.itemList.add(planetButton4);
+        planetButton4.touchCount = 4;
+        planetButton5 = new PlanetSelectSprite5(this, activity.spriteRegion05);
+        activity.itemList.add(planetButton5);
+        planetButton5.touchCount = 5;
+        planetButton6 = new PlanetSelectSprite6(this, activity.spriteRegion06);
+        activity.itemList.add(planetButton6);
+        planetButton6.touchCount = 6;
+        planetButton7 = new PlanetSelectSprite7(this, activity.spriteRegion07);
+        activity.itemList.add(planetButton7);
+        planetButton7.touchCount = 7;
+        // Slot 8 holds the music toggle, yet selectPlanet(8) still shows it like any planet.
+        planetButton8 = new MusicToggleButton(this, activity.spriteRegion08);
+        activity.itemList.add(planetButton8);
+        planetButton8.touchCount = 8;
+        planetButton9 = new PlanetSelectSprite9(this, activity.spriteRegion09);
+        activity.itemList.add(planetButton9);
+        planetButton9.touchCount = 9;
+        planetButton10 = new PlanetSelectSprite10(this, activity.spriteRegion10);
+        activity.itemList.add(planetButton10);
+        planetButton10.touchCount = 10;
+        planetButton11 = new PlanetSelectSprite11(this, activity.spriteRegion11);
+        activity.itemList.add(planetButton11);
+        planetButton11.touchCount = 11;
+        planetButton12 = new PlanetSelectSprite12(this, activity.spriteRegion12);
+        activity.itemList.add(planetButton12);
+        planetButton12.touchCount = 12;
+        earthLabel = new EarthLabel(this, activity.mediumFont);
+        earthLabel.setAlignedText(2, "Earth");
+        earthLabel.setZIndex(5);
+        attachChild(earthLabel);
+        earthLabel.setColor(1.0f, 1.0f, 1.0f);
+        earthLabel.setAlpha(0.45f);
+
+        // Every itemList entry gets the same 480x480 box at (0,160), scaling about its centre
+        // (240,240). Anything already in itemList is attached here as well.
+        for (TouchableSprite planetButton : activity.itemList) {
+            planetButton.setSize(480, 480);
+            planetButton.setPosition(0, 160);
+            planetButton.setScaleCenter(480 / 2.0f, 480 / 2.0f);
+            registerTouchArea(planetButton);
+            this.attachChild(planetButton);
+        }
+        // Sorting after all attaches applies the z indexes. The buttons keep the default z 0, so
+        // they draw beneath the backdrop.
+        this.sortChildren();
+    }
+
+    /**
+     * An index outside 1 to 12 hides and unregisters every button and leaves the label text as it
+     * was. The track is still requested.
+     */
+    public void selectPlanet(final int index) {
+        activity.mEngine.setScene(activity.loadingScene);
+        activity.currentSceneName = "loadingInGameScene2";
+        // Every button is hidden and unregistered first, then the matching one is shown and
+        // re-registered, so it alone receives touches.
+        for (TouchableSprite planetButton : activity.itemList) {
+            planetButton.setVisible(false);
+            this.unregisterTouchArea(planetButton);
+            if (planetButton.touchCount == index) {
+                planetButton.setVisible(true);
+                this.registerTouchArea(planetButton);
+            }
+        }
+        activity.playMusicTrack(index);
+        // Each index has its own name string, and this chain must stay in step with the touchCount
+        // values above.
+        if (index == 1) {
+            earthLabel.setAlignedText(2, activity.getResources().getString(2131624008));
+        } else if (index == 2) {
+            earthLabel.setAlignedText(2, activity.getResources().getString(2131624038));
+        } else if (index == 3) {
+            earthLabel.setAlignedText(2, activity.getResources().getString(2131624039));
+        } else if (index == 4) {
+            earthLabel.setAlignedText(2, activity.getResources().getString(2131624047));
+        } else if (index == 5) {
+            earthLabel.setAlignedText(2, activity.getResources().getString(2131624050));
+        } else if (index == 6) {
+            earthLabel.setAlignedText(2, activity.getResources().getString(2131624051));
+        } else if (index == 7) {
+            earthLabel.setAlignedText(2, activity.getResources().getString(2131624086));
+        } else if (index == 8) {
+            earthLabel.setAlignedText(2, activity.getResources().getString(2131624116));
+        } else if (index == 9) {
+            earthLabel.setAlignedText(2, activity.getResources().getString(2131624117));
+        } else if (index == 10) {
+            earthLabel.setAlignedText(2, activity.getResources().getString(2131624123));
+        } else if (index == 11) {
+            earthLabel.setAlignedText(2, activity.getResources().getString(2131624130));
+        } else if (index == 12) {
+            earthLabel.setAlignedText(2, activity.getResources().getString(2131624131));
+        }
+    }
+}

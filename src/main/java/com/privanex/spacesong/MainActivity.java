@@ -1,0 +1,814 @@
+package com.privanex.spacesong;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+
+import base.BaseAdGameActivity;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.ads.metadata.MetaData;
+import com.yandex.mobile.ads.common.AdRequestConfiguration;
+import com.yandex.mobile.ads.interstitial.InterstitialAd;
+import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import m0.AdRequest$Builder;
+
+import org.andengine.audio.music.Music;
+import org.andengine.audio.music.MusicFactory;
+import org.andengine.engine.camera.SmoothCamera;
+import org.andengine.engine.handler.timer.TimerHandler;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.engine.options.ScreenOrientation;
+import org.andengine.engine.options.resolutionpolicy.IResolutionPolicy;
+import org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
+import org.andengine.entity.scene.Scene;
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.font.FontFactory;
+import org.andengine.opengl.texture.ITexture;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.andengine.opengl.texture.bitmap.BitmapTexture;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.texture.region.TextureRegionFactory;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.ui.IGameInterface;
+import org.andengine.util.color.Color;
+import org.andengine.util.debug.Debug;
+import org.andengine.util.modifier.ease.EaseCubicIn;
+
+import tasks.MobileAdsInitTask;
+import tasks.StartupTask;
+
+/**
+ * Activity that hosts the game. It picks the ad path from consentMode (0 to 3) and tracks the
+ * visible scene by name in currentSceneName, which onBackPressed, playMusicTrack and showNextAd
+ * compare against exact strings.
+ */
+public class MainActivity extends BaseAdGameActivity {
+    // declaring vars
+    Z0.C0_2 consentInformation;
+    m0.g_2 adRequest;
+    public TextureRegion spriteRegion01;
+    public TextureRegion spriteRegion02;
+    public TextureRegion spriteRegion03;
+    public TextureRegion spriteRegion04;
+    public TextureRegion spriteRegion05;
+    public TextureRegion spriteRegion06;
+    public TextureRegion spriteRegion07;
+    public TextureRegion spriteRegion08;
+    public TextureRegion spriteRegion09;
+    public TextureRegion spriteRegion10;
+    public TextureRegion spriteRegion11;
+    public TextureRegion spriteRegion12;
+    public TextureRegion spriteRegion16;
+    public TextureRegion spriteRegion17;
+    public TextureRegion spriteRegion18;
+    public TextureRegion spriteRegion19;
+    public TextureRegion spriteRegion20;
+    TextureRegion spriteRegion15;
+    TextureRegion spriteRegion14;
+    TextureRegion spriteRegion13;
+
+    public static final int zeroCode = 0;
+    VertexBufferObjectManager vertexBufferManager;
+    Music backgroundMusic;
+    int checkCount = 3;
+    boolean paused = false;
+    boolean adReady = false;
+    int alertShownCount = 0;
+    x0.a_2 interstitialAd;
+    MainActivity activityRef;
+    String currentSceneName = "startScene";
+    SmoothCamera camera;
+    Font mediumFont;
+    Font largeFont;
+    float defaultSpeed = 160.0F;
+    SharedPreferences preferences;
+    boolean musicPrepared = false;
+    EngineOptions engineOptions;
+    com.google.firebase.remoteconfig.a_2 remoteConfig;
+    boolean feedbackShown = false;
+    boolean adRequested = false;
+    FirebaseAnalytics analytics;
+    Color fadeColor;
+    int consentMode = 0;
+    boolean unityInitialized = false;
+    boolean promoEnabled = false;
+    String maxAdContentRating = "G";
+    boolean hasPromo = false;
+    long lastCheckTime = 0L;
+    long checkIntervalMs = 20000L;
+    boolean unityAttempted = false;
+    boolean interstitialPending = false;
+    int promoStateA = 0;
+    int promoStateB = 0;
+    int defaultMode = 1;
+    boolean consentGiven = false;
+    boolean adFinished = false;
+    boolean bannerLoaded = false;
+    boolean rateDialogShown = false;
+    int maxLoadRetries = 4;
+    h1.d_2 consentDialog;
+    TouchableSprite introScene;
+    BottomMenuScene mainMenuScene;
+    GameMenuScene gameScene;
+    LoadingScene loadingScene;
+    AdOverlayScene adsScene;
+    TouchableSprite optionsScene;
+    TouchableSprite settingsScene;
+    TouchableSprite helpScene;
+    TouchableSprite creditsScene;
+    boolean soundEnabled = true;
+    ArrayList itemList;
+    private String interstitialUnitId = "YOUR_YANDEX_AD_UNIT_ID";
+    InterstitialAd interstitial = null;
+    private InterstitialAdLoader interstitialLoader = null;
+    public MainActivity() {
+        new Color(parseColorComponent("36"), parseColorComponent("36"), parseColorComponent("36"));
+        // "56" is hex, so each channel is 0x56 = 86, and 86 / 255 ≈ 0.337, giving a dark grey.
+        fadeColor = new Color(parseColorComponent("56"), parseColorComponent("56"), parseColorComponent("56"));
+        EaseCubicIn.getInstance();
+    }
+
+    // initialize Yandex ads
+    public final void initYandexAds() {
+        // getAndSet(true) lets only the first caller go on, even when calls overlap, so
+        // initialisation runs at most once per activity.
+        if (yandexStarted.getAndSet(true)) return;
+        // Modes 0 to 2 report consent to Yandex. Mode 3 and any higher value report none.
+        if (consentMode < 3) {
+            com.yandex.mobile.ads.common.MobileAds.setUserConsent(true);
+        } else {
+            com.yandex.mobile.ads.common.MobileAds.setUserConsent(false);
+        }
+        com.yandex.mobile.ads.common.MobileAds.initialize(this, new com.privanex.spacesong.AdInitImageOpener(this));
+    }
+
+    // load interstitial ad from Yandex server
+    public final void loadYandexInterstitial() {
+        // if ad initialized
+        if (yandexLoaded) {
+            // Only the first load creates the loader. Later calls return here, even if that first
+            // load has finished.
+            if (interstitialStarted.getAndSet(true)) return;
+
+            interstitialLoader = new InterstitialAdLoader(this);
+            interstitialLoader.setAdLoadListener(new com.privanex.spacesong.InterstitialLoadListener(this));
+            if (interstitialLoader != null) {
+                loadInterstitialAd(this);
+            }
+            return;
+        } else {
+            // else init ad
+            initRequested = true;
+            // The SDK is not ready yet, so this records that a load was asked for and then starts
+            // initialisation instead of loading.
+            initYandexAds();
+            return;
+        }
+    }
+
+    // initialize Google ads
+    public final void initMobileAds() {
+        if (mobileAdsStarted.getAndSet(true)) return;
+        List<String> testDeviceIds = Arrays.asList("EADF2431CE12130F39D8362984D70657", "31BBC9CE42932811DDE9AA71E6A6CB87", "6179901AC4812CD4547DDD857FC5FA41");
+
+        m0.r requestConfiguration = null;
+        // Modes 0 to 2 cap the content rating at "T", and mode 3 caps it at "G".
+        // maxAdContentRating is reused by loadGoogleInterstitial, so that request carries whatever
+        // rating was last set here, or "G" if this has not run.
+        if (consentMode == 0 || consentMode == 1 || consentMode == 2) {
+            maxAdContentRating = "T";
+            m0.p configBuilder = new m0.p();
+            configBuilder.b(maxAdContentRating);
+            requestConfiguration = configBuilder.a();
+        } else if (consentMode == 3) {
+            maxAdContentRating = "G";
+            m0.p configBuilder = new m0.p();
+            configBuilder.b(maxAdContentRating);
+            configBuilder.c();
+            requestConfiguration = configBuilder.a();
+        }
+        // A mode outside 0 to 3 builds no configuration, so any global configuration set earlier
+        // stays in effect.
+        if (requestConfiguration != null) {
+            MobileAds.setRequestConfiguration(requestConfiguration);
+        }
+
+        // SDK start-up runs on its own thread so the caller is not blocked.
+        new Thread(new MobileAdsInitTask(this)).start();
+    }
+
+    // load Google interstitial ad
+    public final void loadGoogleInterstitial() {
+        Bundle extras = new Bundle();
+        extras.putString("max_ad_content_rating", maxAdContentRating);
+        // Modes 0 and 1 send only the rating. Mode 2 adds "npa" and "rdp", and mode 3 also adds
+        // the under-age tag. Any other mode builds no new request, so an earlier request is
+        // reused, or nothing loads if there was none.
+        if (consentMode == 0 || consentMode == 1) {
+            adRequest = new AdRequest$Builder()
+                    .c(extras)
+                    .l();
+        } else if (consentMode == 2) {
+            extras.putString("npa", "1");
+            extras.putInt("rdp", 1);
+            adRequest = new AdRequest$Builder()
+                    .c(extras)
+                    .l();
+        } else if (consentMode == 3) {
+            extras.putString("npa", "1");
+            extras.putInt("rdp", 1);
+            extras.putBoolean("tag_for_under_age_of_consent", true);
+            adRequest = new AdRequest$Builder()
+                    .c(extras)
+                    .l();
+        }
+        if (adRequest != null) {
+            String adUnitId = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
+            x0.a_2.c(this, adUnitId, adRequest, new com.privanex.spacesong.GoogleInterstitialLoadListener(this));
+        }
+    }
+
+    // initialize unity ads, or load a video ad once initialized
+    public final void initUnityAds() {
+        // After init, each call either hands off to Yandex once a Unity ad is loaded, or starts a
+        // single load. unityLoading keeps a second load from starting while one is in flight.
+        if (unityInitialized) {
+            if (unityLoaded) {
+                initRequested = true;
+                initYandexAds();
+            } else if (!unityLoading) {
+                unityLoading = true;
+                // Cleared at load start. showNextAd offers the video only once this is set again.
+                interstitialPending = false;
+                UnityAds.load("video", new AdsLoadListener(this));
+            }
+        } else {
+            // This is set before the once-guard, so it is true after any call, even a repeated
+            // one.
+            unityAttempted = true;
+            if (unityStarted.getAndSet(true)) return;
+            promoEnabled = true;
+            MetaData gdprMetaData = new MetaData(this);
+            MetaData privacyMetaData = new MetaData(this);
+            // Mode 3 sets no consent keys, but both metadata objects are still committed. They are
+            // committed before UnityAds.initialize so they apply from the start.
+            if (consentMode == 0 || consentMode == 1) {
+                gdprMetaData.set("gdpr.consent", true);
+                privacyMetaData.set("privacy.consent", true);
+            } else if (consentMode == 2) {
+                gdprMetaData.set("gdpr.consent", false);
+                privacyMetaData.set("privacy.consent", false);
+            }
+            gdprMetaData.commit();
+            privacyMetaData.commit();
+            UnityAds.initialize(getApplicationContext(), "YOUR_UNITY_GAME_ID", false, new com.privanex.spacesong.InitCallbackOpener(this));
+        }
+    }
+
+    // create scenes
+    public final void createScenes() {
+        mainMenuScene = new BottomMenuScene(this);
+        gameScene = new GameMenuScene(this);
+        loadingScene = new LoadingScene(this);
+        adsScene = new AdOverlayScene(this);
+        // adsScene must be built before its adView is used. The promo state values are applied on
+        // every path.
+        if (promoEnabled && !adsScene.isAdReady() && !adsScene.adView.m()) {
+            adsScene.adView.o();
+        } else if (hasPromo && adsScene != null && !adsScene.isAdReady() && !adsScene.adView.m()) {
+            adsScene.adView.o();
+        }
+        adsScene.adView.q(promoStateA);
+        adsScene.adView.r(promoStateB);
+    }
+
+    // convert a hex color component to a float in 0..1
+    public static float parseColorComponent(String value) {
+        // Reads two hex digits as 0..1. "ff" gives 1.0, and "36" gives 54 / 255 ≈ 0.212. Non-hex
+        // text throws NumberFormatException, and values above "ff" give results above 1.
+        return Integer.parseInt(value, 16) / 255.0F;
+    }
+
+    @Override
+    protected final void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    protected final void onStop() {
+        super.onStop();
+    }
+
+    // start background startup work
+    @Override
+    public final void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
+        // Start-up work runs off the main thread and is passed zeroCode (0).
+        new Thread(new StartupTask(this, zeroCode)).start();
+    }
+
+    // set main application settings
+    @Override
+    public final EngineOptions onCreateEngineOptions() {
+        activityRef = this;
+        // The camera is 480x800 in portrait. The very high maximum velocities make camera moves
+        // finish almost at once.
+        camera = new SmoothCamera(0, 0, 480, 800, 500000, 50000, 100);
+        ScreenOrientation orientation = ScreenOrientation.PORTRAIT_FIXED;
+        IResolutionPolicy resolutionPolicy;
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        // The ratio comes from the device, not the camera. A 1080x1920 screen gives 0.5625 against
+        // the camera's 0.6, so the scene fills the screen and the 480x800 view is scaled unevenly.
+        float screenRatio = (float) metrics.widthPixels / metrics.heightPixels;
+        resolutionPolicy = new RatioResolutionPolicy(screenRatio);
+        // The first argument requests fullscreen.
+        engineOptions = new EngineOptions(true, orientation, resolutionPolicy, camera);
+        engineOptions.getAudioOptions().setNeedsMusic(true);
+        engineOptions.getAudioOptions().setNeedsSound(true);
+        return engineOptions;
+    }
+
+    // load interface textures and fonts
+    public final void loadTextures() {
+        // Every texture and font loads inside one try, so an IOException on any of them skips all
+        // later loads in this block.
+        try {
+            ITexture GFXEarth = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.EarthTextureOpener(this));
+            ITexture GFXIo = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.IoTextureOpener(this));
+            ITexture GFXJupiter = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.JupiterTextureOpener(this));
+            ITexture GFXMars = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.MarsTextureOpener(this));
+            ITexture GFXMercury = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.MercuryTextureOpener(this));
+            ITexture GFXMiranda = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.InitCallbackOpener(this));
+            ITexture GFXNeptune = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.NeptuneTextureOpener(this));
+            ITexture GFXSaturn = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.SaturnTextureOpener(this));
+            ITexture GFXSaturnRings = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.SaturnRingsTextureOpener(this));
+            ITexture GFXSpace = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.SpaceTextureOpener(this));
+            ITexture GFXUranus = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.UranusTextureOpener(this));
+            ITexture GFXUranusRings = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.UranusRingsTextureOpener(this));
+            ITexture GFXFBLogo = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.FacebookLogoOpener(this));
+            ITexture GFXInstagramLogo = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.InstagramLogoOpener(this));
+            ITexture GFXRate = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.RateIconOpener(this));
+            ITexture GFXMore = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.MoreIconOpener(this));
+            ITexture GFXShare = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.ShareIconOpener(this));
+            ITexture GFXInfo = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.InfoImageOpener(this));
+            ITexture GFXAdInit = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.AdInitImageOpener(this));
+            ITexture GFXInterstitialLoad = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.InterstitialLoadListener(this));
+
+            // load textures
+            GFXEarth.load();
+            GFXIo.load();
+            GFXJupiter.load();
+            GFXMars.load();
+            GFXMercury.load();
+            GFXMiranda.load();
+            GFXNeptune.load();
+            GFXSaturn.load();
+            GFXSaturnRings.load();
+            GFXSpace.load();
+            GFXUranus.load();
+            GFXUranusRings.load();
+            GFXFBLogo.load();
+            GFXInstagramLogo.load();
+            GFXRate.load();
+            GFXMore.load();
+            GFXShare.load();
+            GFXInfo.load();
+            GFXAdInit.load();
+            GFXInterstitialLoad.load();
+
+            spriteRegion01 = TextureRegionFactory.extractFromTexture(GFXEarth);
+            spriteRegion02 = TextureRegionFactory.extractFromTexture(GFXIo);
+            spriteRegion03 = TextureRegionFactory.extractFromTexture(GFXJupiter);
+            spriteRegion04 = TextureRegionFactory.extractFromTexture(GFXMars);
+            spriteRegion05 = TextureRegionFactory.extractFromTexture(GFXMercury);
+            spriteRegion06 = TextureRegionFactory.extractFromTexture(GFXMiranda);
+            spriteRegion07 = TextureRegionFactory.extractFromTexture(GFXNeptune);
+            spriteRegion08 = TextureRegionFactory.extractFromTexture(GFXSaturn);
+            spriteRegion09 = TextureRegionFactory.extractFromTexture(GFXSaturnRings);
+            spriteRegion10 = TextureRegionFactory.extractFromTexture(GFXSpace);
+            spriteRegion11 = TextureRegionFactory.extractFromTexture(GFXUranus);
+            spriteRegion12 = TextureRegionFactory.extractFromTexture(GFXUranusRings);
+            spriteRegion13 = TextureRegionFactory.extractFromTexture(GFXFBLogo);
+            spriteRegion14 = TextureRegionFactory.extractFromTexture(GFXInstagramLogo);
+            spriteRegion15 = TextureRegionFactory.extractFromTexture(GFXRate);
+            spriteRegion16 = TextureRegionFactory.extractFromTexture(GFXMore);
+            spriteRegion17 = TextureRegionFactory.extractFromTexture(GFXShare);
+            spriteRegion18 = TextureRegionFactory.extractFromTexture(GFXInfo);
+            spriteRegion19 = TextureRegionFactory.extractFromTexture(GFXAdInit);
+            spriteRegion20 = TextureRegionFactory.extractFromTexture(GFXInterstitialLoad);
+
+            // create fonts
+            BitmapTextureAtlas FontSmall = new BitmapTextureAtlas(getTextureManager(), 1024, 1024, TextureOptions.DEFAULT);
+            Font mediumFont = FontFactory.createFromAsset(getFontManager(), FontSmall, getAssets(), "gfx/IMPACT.TTF", 60, true, -1);
+            mediumFont.load();
+
+            BitmapTextureAtlas FontMedium = new BitmapTextureAtlas(getTextureManager(), 1024, 1024, TextureOptions.DEFAULT);
+            this.mediumFont = FontFactory.createFromAsset(getFontManager(), FontMedium, getAssets(), "gfx/IMPACT.TTF", 30, true, -1);
+            this.mediumFont.load();
+
+            BitmapTextureAtlas FontLarge = new BitmapTextureAtlas(getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+            this.largeFont = FontFactory.createFromAsset(getFontManager(), FontLarge, getAssets(), "gfx/IMPACT.TTF", 100, true, -1);
+            this.largeFont.load();
+        } catch (IOException e) {
+            Debug.e(e);
+        }
+        textures.add(spriteRegion19.getTexture());
+    }
+
+    // load music for the selected track
+    public final void playMusicTrack(int trackId) {
+        // trackId must be 1 to 12. Any other value leaves backgroundMusic null when setLooping is
+        // called. The old track is stopped and released before a new one is created, so only one
+        // player is held at a time.
+        try {
+            musicPrepared = false;
+            if (backgroundMusic != null && backgroundMusic.isPlaying()) {
+                backgroundMusic.stop();
+            }
+            if (backgroundMusic != null) {
+                backgroundMusic.release();
+            }
+            backgroundMusic = null;
+            if (trackId == 1) {
+                backgroundMusic = MusicFactory.createMusicFromAsset(mEngine.getMusicManager(), activityRef, "mfx/earth2cc.ogg");
+            } else if (trackId == 2) {
+                backgroundMusic = MusicFactory.createMusicFromAsset(mEngine.getMusicManager(), activityRef, "mfx/io.ogg");
+            } else if (trackId == 3) {
+                backgroundMusic = MusicFactory.createMusicFromAsset(mEngine.getMusicManager(), activityRef, "mfx/jupiter.ogg");
+            } else if (trackId == 4) {
+                backgroundMusic = MusicFactory.createMusicFromAsset(mEngine.getMusicManager(), activityRef, "mfx/mars.ogg");
+            } else if (trackId == 5) {
+                backgroundMusic = MusicFactory.createMusicFromAsset(mEngine.getMusicManager(), activityRef, "mfx/mercury.ogg");
+            } else if (trackId == 6) {
+                backgroundMusic = MusicFactory.createMusicFromAsset(mEngine.getMusicManager(), activityRef, "mfx/miranda.ogg");
+            } else if (trackId == 7) {
+                backgroundMusic = MusicFactory.createMusicFromAsset(mEngine.getMusicManager(), activityRef, "mfx/neptunecc.ogg");
+            } else if (trackId == 8) {
+                backgroundMusic = MusicFactory.createMusicFromAsset(mEngine.getMusicManager(), activityRef, "mfx/saturn.ogg");
+            } else if (trackId == 9) {
+                backgroundMusic = MusicFactory.createMusicFromAsset(mEngine.getMusicManager(), activityRef, "mfx/saturnrings.ogg");
+            } else if (trackId == 10) {
+                backgroundMusic = MusicFactory.createMusicFromAsset(mEngine.getMusicManager(), activityRef, "mfx/space.ogg");
+            } else if (trackId == 11) {
+                backgroundMusic = MusicFactory.createMusicFromAsset(mEngine.getMusicManager(), activityRef, "mfx/uranus.ogg");
+            } else if (trackId == 12) {
+                backgroundMusic = MusicFactory.createMusicFromAsset(mEngine.getMusicManager(), activityRef, "mfx/uranusrings.ogg");
+            }
+            musicPrepared = true;
+            backgroundMusic.setLooping(true);
+            // The game scene is shown only while the loading screen is waiting for this track. In
+            // any other scene the music is prepared but left silent.
+            if (currentSceneName.equals("loadingInGameScene2") && musicPrepared) {
+                mEngine.setScene(gameScene);
+                currentSceneName = "gameScene";
+                if (backgroundMusic != null && !backgroundMusic.isPlaying()) {
+                    backgroundMusic.play();
+                }
+            }
+        } catch (final IOException e) {
+            Debug.e(e);
+        }
+    }
+
+    // load preferences
+    final void loadPreferences() {
+        preferences = this.getPreferences(Context.MODE_PRIVATE);
+        // The keys are read exactly as written. Renaming "alertShowen" would lose saved values,
+        // and savePreferences must use the same key.
+        alertShownCount = preferences.getInt("alertShowen", 0);
+        feedbackShown = preferences.getBoolean("feedbackShown", false);
+        consentMode = preferences.getInt("consentMode", 0);
+    }
+
+    // save preferences
+    final void savePreferences() {
+        preferences = this.getPreferences(Context.MODE_PRIVATE);
+        Editor editor = preferences.edit();
+        editor.putInt("alertShowen", alertShownCount);
+        editor.putBoolean("feedbackShown", feedbackShown);
+        editor.putInt("consentMode", consentMode);
+        // commit() writes synchronously, so the values are on disk when this returns.
+        editor.commit();
+    }
+
+    // show the loading scene when online and due, otherwise the main menu
+    final void startLoadingIfReady() {
+        long now = System.currentTimeMillis();
+        long timeDiff = now - lastCheckTime;
+        // checkCount starts at 3. The first call makes it 4, which fails "> 4", so the main menu
+        // is shown. The next call makes it 5 and may show loading. lastCheckTime starts at 0, so
+        // the 20000 ms interval passes on that first check. showNextAd resets checkCount to 0, so
+        // after a promo five more calls are needed.
+        checkCount++;
+        if (checkCount > 4 && timeDiff >= checkIntervalMs) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+            NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+            boolean hasConnection = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+            if (hasConnection) {
+                // The modifier is unregistered, reset and registered again so the fill animation
+                // restarts from the beginning each time.
+                loadingScene.progressFill.unregisterEntityModifier(loadingScene.fillAnimation);
+                loadingScene.fillAnimation.reset(3.6F, 1.0F, 0.0F, 1.0F, 1.0F);
+                loadingScene.progressFill.registerEntityModifier(loadingScene.fillAnimation);
+                mEngine.setScene(loadingScene);
+                currentSceneName = "loadingInGameScene";
+                Thread sceneLoader = new com.privanex.spacesong.SceneLoadThread(this, now);
+                sceneLoader.start();
+                return;
+            }
+        }
+        // This also runs when the device is offline or the check is not yet due.
+        showMainMenu();
+    }
+
+    // mark the activity as resumed
+    @Override
+    public final void onResume() {
+        super.onResume();
+        paused = false;
+    }
+
+    // mark the activity as paused and pause music
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // showNextAd reads this flag and does nothing while the activity is paused.
+        paused = true;
+        try {
+            // Any exception from the player is ignored so that onPause always completes.
+            if (backgroundMusic != null && backgroundMusic.isPlaying()) {
+                backgroundMusic.pause();
+            }
+        } catch (Exception localException) {
+        }
+    }
+
+    // resume Game Scene
+    @Override
+    public final synchronized void onResumeGame() {
+        // mEngine is null until the engine is created, so an early resume does nothing.
+        if (mEngine != null) {
+            super.onResumeGame();
+        }
+    }
+
+    // show main menu
+    public final void showMainMenu() {
+        if (mEngine != null) {
+            mEngine.setScene(mainMenuScene);
+            currentSceneName = "mainMenuScene";
+        }
+    }
+
+    // request consent info and start the startup timer
+    @Override
+    public final void onPopulateScene(Scene pScene, IGameInterface.OnPopulateSceneCallback pOnPopulateSceneCallback) {
+        preferences = this.getPreferences(Context.MODE_PRIVATE);
+        // consentMode is read again from preferences here rather than through loadPreferences.
+        consentMode = preferences.getInt("consentMode", 0);
+
+        h1.a_2 consentDebugSettings = new h1.a_2(activityRef);
+        consentDebugSettings.c();
+        consentDebugSettings.a();
+        consentDebugSettings.b();
+
+        h1.h_2 consentParamsBuilder = new h1.h_2();
+        consentParamsBuilder.b();
+        final h1.i consentParams = consentParamsBuilder.a();
+
+        consentInformation = Z0.a_2.a(activityRef)
+                .b();
+        consentInformation.e(
+                activityRef,
+                consentParams,
+                new com.privanex.spacesong.FacebookLogoOpener(this),
+                new com.privanex.spacesong.GameCallbacks(this));
+        new com.privanex.spacesong.ConfigFetchThread(this, 0).start();
+
+        final float timeDelay;
+        // The delay is 3 seconds only when a consent mode is stored, the scene is not ready, and
+        // the consent check passes. In that case gameCallback starts now. Every other case waits 1
+        // second.
+        if (consentMode != 0) {
+            if (sceneReady) timeDelay = 1;
+            else if (consentInformation == null || consentInformation.a()) {
+                gameCallback.start();
+                timeDelay = 3;
+            }
+            else timeDelay = 1;
+        } else timeDelay = 1;
+
+        TimerHandler timerHandler = new TimerHandler(timeDelay, new com.privanex.spacesong.StartupTimerCallback(this));
+        mEngine.registerUpdateHandler(timerHandler);
+        // The engine does not continue start-up until this callback runs.
+        pOnPopulateSceneCallback.onPopulateSceneFinished();
+    }
+
+    // show promo ad or finish app on back press
+    @Override
+    public final void onBackPressed() {
+        // On the main menu, Back shows the promo once if one is available, and otherwise exits.
+        // Back is ignored in the game scene, and exits from the promo scene. Scene names not
+        // listed here, such as "homeAdsScene" or "loadingInGameScene", ignore Back.
+        if (currentSceneName.equals("mainMenuScene")) {
+            if (hasPromo && adsScene != null) {
+                if (adsScene.isAdReady()) {
+                    adsScene.adView.v();
+                    mEngine.setScene(adsScene);
+                    currentSceneName = "promoScene";
+                    return;
+                } else if (adsScene.adView.n()) {
+                    adsScene.adView.u();
+                    mEngine.setScene(adsScene);
+                    currentSceneName = "promoScene";
+                    return;
+                }
+            }
+            finish();
+        } else if (currentSceneName.equals("gameScene")) {
+        } else if (currentSceneName.equals("loadingInGameScene2")) {
+            mEngine.setScene(mainMenuScene);
+            currentSceneName = "mainMenuScene";
+            // The player is paused, then stopped and released in separate try blocks, so a failure
+            // in the first step does not skip the release. musicPrepared is cleared so
+            // playMusicTrack starts fresh.
+            try {
+                if (backgroundMusic != null && backgroundMusic.isPlaying()) {
+                    backgroundMusic.pause();
+                }
+            } catch (Exception localException) {
+            }
+            try {
+                if (backgroundMusic != null) {
+                    backgroundMusic.stop();
+                    backgroundMusic.release();
+                    backgroundMusic = null;
+                    musicPrepared = false;
+                }
+            } catch (Exception localException) {
+            }
+        } else if (currentSceneName.equals("promoScene")) {
+            finish();
+        }
+    }
+
+    // show the next available ad
+    public final void showNextAd() {
+        // Ads are tried in a fixed order: Google interstitial, then Unity video (consent below 3
+        // only), then Yandex, then the two promo paths. The first one available is shown.
+        if (paused) {
+            return;
+        }
+        if (interstitialAd != null && adReady) {
+            runOnUiThread(new com.privanex.spacesong.ResumeLoadRunnable(this));
+        } else if (interstitialPending && consentMode < 3) {
+            runOnUiThread(new com.privanex.spacesong.ShowVideoAdRunnable(this));
+        } else if (interstitial != null && interstitialLoaded) {
+            runOnUiThread(new com.privanex.spacesong.CallbackRunnable(this));
+        } else if (adsScene != null && adsScene.isAdReady()) {
+            adsScene.adView.s();
+            mEngine.setScene(adsScene);
+            currentSceneName = "homeAdsScene";
+            // Resetting the count delays the next network loading screen by five calls to
+            // startLoadingIfReady.
+            checkCount = 0;
+        } else if (adsScene != null && adsScene.adView.n()) {
+            adsScene.adView.t();
+            mEngine.setScene(adsScene);
+            currentSceneName = "homeAdsScene";
+            checkCount = 0;
+        }
+    }
+
+    // run some loading methods
+    public final void initAdsThreads() {
+        new com.privanex.spacesong.DelayedUiThread(this).start();
+        if (mEngine != null && gameCallback != null) {
+            gameCallback.start();
+        }
+        new com.privanex.spacesong.SceneLoaderThread(this).start();
+    }
+
+    // save consent result
+    public final void saveConsentResult(String consentMode) {
+        // The parameter hides the field of the same name, so the saved text records the string
+        // passed in, not the stored int.
+        try {
+            preferences = this.getPreferences(Context.MODE_PRIVATE);
+            Editor editor = preferences.edit();
+            Calendar currentDate = Calendar.getInstance();
+            int year = currentDate.get(Calendar.YEAR);
+            // Calendar.MONTH is zero-based, so 1 is added. Parts are not zero-padded, so 09:07:03
+            // is written 9:7:3.
+            int month = currentDate.get(Calendar.MONTH) + 1;
+            int day = currentDate.get(Calendar.DAY_OF_MONTH);
+            int hour = currentDate.get(Calendar.HOUR_OF_DAY);
+            int minute = currentDate.get(Calendar.MINUTE);
+            int second = currentDate.get(Calendar.SECOND);
+            editor.putString("consentResult",
+                    "Consent_text: "
+                            + getResources().getString(R.string.app_name)
+                            + " "
+                            + getResources().getString(R.string.consent_collected_2)
+                            + " "
+                            + getResources().getString(R.string.consent_collected_3)
+                            + " "
+                            + getResources().getString(R.string.more_options_text)
+                            + " Ad_providers: Google, Unity, AppBrain"
+                            + " Consent_options: I accept / "
+                            + getResources().getString(R.string.consent_collected_2) + " / "
+                            + getResources().getString(R.string.consent_collected_3)
+                            + " Chosen_option: "
+                            + consentMode
+                            + " Date_of_choice_dd.mm.yyyy: "
+                            + Integer.toString(day)
+                            + "."
+                            + Integer.toString(month)
+                            + "."
+                            + Integer.toString(year)
+                            + " Time_of_choice: "
+                            + Integer.toString(hour)
+                            + ":"
+                            + Integer.toString(minute)
+                            + ":"
+                            + Integer.toString(second)
+            );
+            // Any failure while building or saving the record is ignored.
+            editor.commit();
+        } catch (java.lang.Exception localException) {
+        }
+    }
+
+    // log analytics event
+    public final void logAnalyticsEvent(String action, String state) {
+        Bundle bundle = new Bundle();
+        bundle.putString("content_type", "");
+        // Spaces become underscores and text is lower-cased, so "Main Menu" becomes "main_menu".
+        // The same is done to the event name.
+        bundle.putString("value", state.replace(" ", "_").toLowerCase());
+        if (analytics != null) {
+            analytics.a(bundle, action.replace(" ", "_").toLowerCase());
+        }
+    }
+
+    // load interstitial ad
+    static void loadInterstitialAd(com.privanex.spacesong.MainActivity instance) {
+        if (instance.interstitialLoader != null) {
+            // The flag is cleared before each request. showNextAd does not use the Yandex ad until
+            // this is set again.
+            instance.interstitialLoaded = false;
+            String adUnitId = instance.interstitialUnitId;
+            AdRequestConfiguration adRequestConfiguration = new AdRequestConfiguration
+                    .Builder(adUnitId)
+                    .build();
+            instance.interstitialLoader.loadAd(adRequestConfiguration);
+        }
+    }
+    
+    // show interstitial ad
+    static void showInterstitial(com.privanex.spacesong.MainActivity instance) {
+        if (instance.interstitial != null) {
+            // A new event listener is attached before every show.
+            instance.interstitial.setAdEventListener(new com.privanex.spacesong.ShareIconOpener(instance));
+            instance.interstitial.show(instance);
+        }
+    }
+
+    // show Google CMP
+    static void showConsentDialog(com.privanex.spacesong.MainActivity instance) {
+        // consentDialog must already be assigned, because it is used without a null check.
+        h1.d_2 consentDialog = instance.consentDialog;
+        consentDialog.a(instance, new com.privanex.spacesong.ConsentReadyCallback(instance));
+    }
+
+    @Override public final void onDestroy() {
+        super.onDestroy();
+        // Preferences are saved on every destroy. The listeners are detached and the references
+        // dropped so that ad callbacks do not reach this activity.
+        savePreferences();
+        if (interstitialLoader != null) {
+            interstitialLoader.setAdLoadListener(null);
+            interstitialLoader = null;
+        }
+        if (interstitial != null) {
+            interstitial.setAdEventListener(null);
+            interstitial = null;
+        }
+    }
+}

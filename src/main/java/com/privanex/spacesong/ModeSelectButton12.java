@@ -1,0 +1,25 @@
+package com.privanex.spacesong;
+
+import org.andengine.opengl.texture.region.TextureRegion;
+
+/**
+ * Selects planet 12. The number must match that button's touchCount in GameMenuScene.
+ */
+final class ModeSelectButton12 extends TouchableSprite {
+    final BottomMenuScene scene;
+
+    ModeSelectButton12(BottomMenuScene scene, final float x, final float y, final TextureRegion textureRegion) {
+        super(scene.activity, x, y, textureRegion);
+        this.scene = scene;
+    }
+
+    @Override
+    public boolean onAreaTouched(final org.andengine.input.touch.TouchEvent touchEvent, final float touchAreaLocalX, final float touchAreaLocalY) {
+        // super sees every event, and only a down event selects.
+        super.onAreaTouched(touchEvent, touchAreaLocalX, touchAreaLocalY);
+        if (touchEvent.isActionDown()) {
+            scene.activity.gameScene.selectPlanet(12);
+        }
+        return true;
+    }
+}

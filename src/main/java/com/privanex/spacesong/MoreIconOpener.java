@@ -1,0 +1,26 @@
+package com.privanex.spacesong;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/**
+ * Supplies the more.png icon from the app's assets to AndEngine.
+ */
+final class MoreIconOpener implements IInputStreamOpener
+{
+    final MainActivity activity;
+
+    MoreIconOpener(final MainActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public InputStream open() throws IOException
+    {
+        // Each call opens a new stream; an IOException propagates if the asset is absent.
+        return activity.getAssets().open("gfx/more.png");
+    }
+}

@@ -1,0 +1,33 @@
+package com.privanex.spacesong;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/**
+ * Serves rate.png and is passed as the second listener in FacebookLogoOpener.
+ */
+final class RateIconOpener implements IInputStreamOpener, h1.k_2
+{
+    final MainActivity activity;
+
+    public RateIconOpener(final MainActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(final h1.j_2 reviewFlowFactory)
+    {
+        // The argument is ignored; only the activity is notified.
+        activity.onReviewFactoryReady();
+    }
+
+    @Override
+    public InputStream open() throws IOException
+    {
+        // Each call opens a new stream from the assets.
+        return activity.getAssets().open("gfx/rate.png");
+    }
+}

@@ -1,0 +1,140 @@
+package com.privanex.spacesong;
+
+import g1.OnCompleteListener;
+import g1.Task;
+
+/**
+ * Applies remote config values to MainActivity after a fetch. Nothing changes unless task.m() is
+ * true.
+ */
+final class RemoteConfigCompleteListener implements OnCompleteListener {
+    final ConfigFetchThread thread;
+
+    RemoteConfigCompleteListener(ConfigFetchThread configFetchThread) {
+        this.thread = configFetchThread;
+    }
+
+    public final void onComplete(Task task) {
+        ConfigFetchThread configFetchThread = this.thread;
+        if (task.m()) {
+            try {
+                MainActivity main = configFetchThread.activity;
+                // Any exception not caught below ends the whole update, and the remaining keys
+                // keep their old values.
+                try {
+                    String rating = main.remoteConfig.h("max_ad_content_rating");
+                    // Rating is applied only for consent modes below 3.
+                    if (main.consentMode < 3) {
+                        char c = 65535;
+                        // Only G, PG, T and MA are accepted. Other strings leave
+                        // maxAdContentRating unchanged. A null value throws here and skips every
+                        // later key.
+                        switch (rating.hashCode()) {
+                            case 71:
+                                if (rating.equals("G")) {
+                                    c = 0;
+                                    break;
+                                }
+                                break;
+                            case 84:
+                                if (rating.equals("T")) {
+                                    c = 2;
+                                    break;
+                                }
+                                break;
+                            case 2452:
+                                if (rating.equals("MA")) {
+                                    c = 3;
+                                    break;
+                                }
+                                break;
+                            case 2551:
+                                if (rating.equals("PG")) {
+                                    c = 1;
+                                    break;
+                                }
+                                break;
+                        }
+                        switch (c) {
+                            case 0:
+                                main.maxAdContentRating = "G";
+                                break;
+                            case 1:
+                                main.maxAdContentRating = "PG";
+                                break;
+                            case 2:
+                                main.maxAdContentRating = "T";
+                                break;
+                            case 3:
+                                main.maxAdContentRating = "MA";
+                                break;
+                        }
+                    }
+                    try {
+                        // The key includes the current interval, so with 30000 it reads
+                        // "interstitial_period_30000".
+                        long g = main.remoteConfig.g("interstitial_period_" + Long.toString(main.checkIntervalMs));
+                        // Accepted only in the range 1 to 300000. Otherwise, or on an exception,
+                        // the old interval stays.
+                        if (g > 0 && g <= 300000) {
+                            main.checkIntervalMs = g;
+                        }
+                    } catch (Exception unused) {
+                    }
+                    if (main.remoteConfig.e("show_ad_on_exit")) {
+                        MainActivity.cacheExitFullScreen(main);
+                        // adView.o() is called only when no ad is ready and adView.m() is false.
+                        if (main.adsScene != null && !main.adsScene.isAdReady() && !main.adsScene.adView.m()) {
+                            main.adsScene.adView.o();
+                        }
+                    }
+                    main.remoteConfig.e("show_banner_for_children");
+                    try {
+                        // Each integer key sits in its own try, so a bad value skips just that
+                        // key.
+                        main.moreButtonMode = (int) main.remoteConfig.g("more_button_mode");
+                    } catch (Exception unused2) {
+                    }
+                    try {
+                        main.promoStateA = (int) main.remoteConfig.g("home_interstitial_button_mode");
+                        // The new mode is pushed to adView only if adsScene exists. Otherwise it
+                        // is only stored.
+                        if (main.adsScene != null) {
+                            main.adsScene.adView.q(main.promoStateA);
+                        }
+                    } catch (Exception unused3) {
+                    }
+                    try {
+                        main.promoStateB = (int) main.remoteConfig.g("home_interstitial_offline_mode");
+                        if (main.adsScene != null) {
+                            main.adsScene.adView.r(main.promoStateB);
+                        }
+                    } catch (Exception unused4) {
+                    }
+                    try {
+                        main.remoteConfig.g("home_banner_offline_mode");
+                    } catch (Exception unused5) {
+                    }
+                    try {
+                        main.directButtonMode = (int) main.remoteConfig.g("direct_button_mode");
+                    } catch (Exception unused6) {
+                    }
+                    try {
+                        main.moreButtonOtherValue = main.remoteConfig.h("more_button_other_value");
+                    } catch (Exception unused7) {
+                    }
+                    // Unlike the integer keys, these boolean reads are unguarded and fall to the
+                    // outer catch.
+                    main.rateDialogShown = main.remoteConfig.e("show_my_review_window");
+                    try {
+                        main.maxLoadRetries = (int) main.remoteConfig.g("minimum_rating_for_review");
+                    } catch (Exception unused8) {
+                    }
+                    main.soundEnabled = main.remoteConfig.e("ask_for_review_during_the_game");
+                } catch (Exception unused9) {
+                }
+            } catch (Exception unused10) {
+            }
+        }
+    }
+}
