@@ -21,9 +21,9 @@ final class AdInitImageOpener implements IInputStreamOpener, InitializationListe
 	@Override
 	public void onInitializationCompleted() {
 		MainActivity.markYandexReady(activity);
-		// Readiness is always marked, but an interstitial loads only after startup or with consent
-		// seen and ads permitted.
-		if (activity.startupDone || (activity.consentSeen && activity.adsPermitted)) {
+		// Readiness is always marked, but an interstitial loads only when a load was asked for
+		// before the SDK was ready, or with consent seen and ads permitted.
+		if (activity.initRequested || (activity.consentSeen && activity.adsPermitted)) {
 			activity.loadYandexInterstitial();
 		}
 	}

@@ -25,7 +25,7 @@ final class AdsShowListener implements IUnityAdsShowListener {
         mainActivity.onAdFinished();
         // The counter reset and Unity re-init happen only on completion. The empty failure
         // callback leaves both unchanged.
-        mainActivity.adCounter = 0;
+        mainActivity.checkCount = 0;
         mainActivity.initUnityAds();
     }
 

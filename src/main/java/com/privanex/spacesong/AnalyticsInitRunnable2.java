@@ -18,7 +18,7 @@ final class AnalyticsInitRunnable2 implements Runnable
         // was.
         if (host.activity.consentMode > 0 && host.activity.consentMode < 3)
         {
-            host.activity.analytics = FirebaseAnalytics.getInstance(host.activity.context);
+            host.activity.analytics = FirebaseAnalytics.getInstance(host.activity.activityRef);
         }
         // This fetch starts whatever the consent mode is.
         new ConfigFetchThread(host.activity, 1).start();

@@ -1,13 +1,13 @@
 package com.privanex.spacesong;
 
-import h0.f_2;
+import ui.BaseScene;
 
 import org.andengine.entity.scene.background.Background;
 
 /**
  * Main menu scene: a 3×4 grid of square buttons, then a row of small icons along the bottom edge.
  */
-public final class BottomMenuScene extends f_2 {
+public final class BottomMenuScene extends BaseScene {
 	final MainActivity activity;
 	TouchableSprite playButton;
 	TouchableSprite settingsButton;

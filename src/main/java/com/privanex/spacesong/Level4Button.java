@@ -19,7 +19,7 @@ final class Level4Button extends TouchableSprite {
     public final boolean onAreaTouched(TouchEvent touchEvent, float f, float f2) {
         super.onAreaTouched(touchEvent, f, f2);
         if (touchEvent.isActionDown()) {
-            this.menuScene.activity.gameScene.startLevel(4);
+            this.menuScene.activity.gameScene.selectPlanet(4);
         }
         return true;
     }

@@ -19,7 +19,7 @@ final class Level6Button extends TouchableSprite {
     public final boolean onAreaTouched(TouchEvent touchEvent, float f, float f2) {
         super.onAreaTouched(touchEvent, f, f2);
         if (touchEvent.isActionDown()) {
-            this.menuScene.activity.gameScene.startLevel(6);
+            this.menuScene.activity.gameScene.selectPlanet(6);
         }
         return true;
     }

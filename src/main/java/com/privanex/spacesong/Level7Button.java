@@ -19,7 +19,7 @@ final class Level7Button extends TouchableSprite {
     public final boolean onAreaTouched(TouchEvent touchEvent, float f, float f2) {
         super.onAreaTouched(touchEvent, f, f2);
         if (touchEvent.isActionDown()) {
-            this.menuScene.activity.gameScene.startLevel(7);
+            this.menuScene.activity.gameScene.selectPlanet(7);
         }
         return true;
     }

@@ -19,7 +19,7 @@ final class Level8Button extends TouchableSprite {
     public final boolean onAreaTouched(TouchEvent touchEvent, float f, float f2) {
         super.onAreaTouched(touchEvent, f, f2);
         if (touchEvent.isActionDown()) {
-            this.menuScene.activity.gameScene.startLevel(8);
+            this.menuScene.activity.gameScene.selectPlanet(8);
         }
         return true;
     }

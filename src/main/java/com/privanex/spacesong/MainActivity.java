@@ -1,10 +1,13 @@
 package com.privanex.spacesong;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
@@ -121,6 +124,12 @@ public class MainActivity extends BaseAdGameActivity {
     boolean bannerLoaded = false;
     boolean rateDialogShown = false;
     int maxLoadRetries = 4;
+    boolean startPending = false;
+    boolean consentSeen = false;
+    boolean adsPermitted = false;
+    int moreButtonMode = 0;
+    int directButtonMode = 0;
+    String moreButtonOtherValue = "";
     h1.d_2 consentDialog;
     TouchableSprite introScene;
     BottomMenuScene mainMenuScene;
@@ -132,7 +141,7 @@ public class MainActivity extends BaseAdGameActivity {
     TouchableSprite helpScene;
     TouchableSprite creditsScene;
     boolean soundEnabled = true;
-    ArrayList itemList;
+    ArrayList<TouchableSprite> itemList;
     private String interstitialUnitId = "YOUR_YANDEX_AD_UNIT_ID";
     InterstitialAd interstitial = null;
     private InterstitialAdLoader interstitialLoader = null;
@@ -288,10 +297,10 @@ public class MainActivity extends BaseAdGameActivity {
         adsScene = new AdOverlayScene(this);
         // adsScene must be built before its adView is used. The promo state values are applied on
         // every path.
-        if (promoEnabled && !adsScene.isAdReady() && !adsScene.adView.m()) {
-            adsScene.adView.o();
-        } else if (hasPromo && adsScene != null && !adsScene.isAdReady() && !adsScene.adView.m()) {
-            adsScene.adView.o();
+        if (promoEnabled && !adsScene.isAdReady() && !adsScene.adView.isLoading()) {
+            adsScene.adView.startLoading();
+        } else if (hasPromo && adsScene != null && !adsScene.isAdReady() && !adsScene.adView.isLoading()) {
+            adsScene.adView.startLoading();
         }
         adsScene.adView.q(promoStateA);
         adsScene.adView.r(promoStateB);
@@ -603,12 +612,12 @@ public class MainActivity extends BaseAdGameActivity {
 
         final float timeDelay;
         // The delay is 3 seconds only when a consent mode is stored, the scene is not ready, and
-        // the consent check passes. In that case gameCallback starts now. Every other case waits 1
+        // the consent check passes. In that case the engine starts now. Every other case waits 1
         // second.
         if (consentMode != 0) {
             if (sceneReady) timeDelay = 1;
             else if (consentInformation == null || consentInformation.a()) {
-                gameCallback.start();
+                mEngine.start();
                 timeDelay = 3;
             }
             else timeDelay = 1;
@@ -699,8 +708,8 @@ public class MainActivity extends BaseAdGameActivity {
     // run some loading methods
     public final void initAdsThreads() {
         new com.privanex.spacesong.DelayedUiThread(this).start();
-        if (mEngine != null && gameCallback != null) {
-            gameCallback.start();
+        if (mEngine != null) {
+            mEngine.start();
         }
         new com.privanex.spacesong.SceneLoaderThread(this).start();
     }
@@ -795,6 +804,83 @@ public class MainActivity extends BaseAdGameActivity {
         // consentDialog must already be assigned, because it is used without a null check.
         h1.d_2 consentDialog = instance.consentDialog;
         consentDialog.a(instance, new com.privanex.spacesong.ConsentReadyCallback(instance));
+    }
+
+    // the Yandex SDK is ready
+    static void markYandexReady(com.privanex.spacesong.MainActivity instance) {
+        instance.yandexLoaded = true;
+    }
+
+    // a Yandex interstitial is loaded
+    static void onInterstitialLoaded(com.privanex.spacesong.MainActivity instance) {
+        instance.interstitialLoaded = true;
+    }
+
+    // remote "show_ad_on_exit" is on, so Back on the main menu may show the promo
+    static void cacheExitFullScreen(com.privanex.spacesong.MainActivity instance) {
+        instance.hasPromo = true;
+    }
+
+    // the consent check asks for a Google form, so start-up waits for it
+    final void createConsentDialog() {
+        startPending = true;
+    }
+
+    // the Google form is loaded into consentDialog: start-up shows it, a running game at once
+    final void showConsentDialog() {
+        if (currentSceneName.equals("startScene")) {
+            consentGiven = true;
+        } else {
+            showConsentDialog(this);
+        }
+    }
+
+    // the consent check ended with no form to show
+    final void initializeEngine() {
+        sceneReady = true;
+    }
+
+    // the consent check failed: go on as without a form
+    static void handleGameCallback(com.privanex.spacesong.MainActivity instance) {
+        instance.initializeEngine();
+    }
+
+    // the Google form could not be loaded, so start-up no longer waits for it
+    final void onReviewFactoryReady() {
+        startPending = false;
+    }
+
+    // the main menu is up after start-up
+    final void onMainMenuShown() {
+        logAnalyticsEvent("Screen Shown", "Main Menu");
+    }
+
+    // a Unity video ended; the next initUnityAds loads another
+    final void onAdFinished() {
+        adFinished = true;
+        unityLoading = false;
+    }
+
+    // the Rate icon: the app's store page
+    static void prepareGame(com.privanex.spacesong.MainActivity instance) {
+        instance.openMarketPage(instance.getPackageName());
+    }
+
+    // open the store page, or the web store when nothing handles the market link
+    public final void openMarketPage(String packageName) {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+            } catch (Exception localException) {
+            }
+        } catch (Exception localException) {
+        }
+    }
+
+    final int getMoreButtonMode() {
+        return moreButtonMode;
     }
 
     @Override public final void onDestroy() {

@@ -83,9 +83,9 @@ final class RemoteConfigCompleteListener implements OnCompleteListener {
                     }
                     if (main.remoteConfig.e("show_ad_on_exit")) {
                         MainActivity.cacheExitFullScreen(main);
-                        // adView.o() is called only when no ad is ready and adView.m() is false.
-                        if (main.adsScene != null && !main.adsScene.isAdReady() && !main.adsScene.adView.m()) {
-                            main.adsScene.adView.o();
+                        // adView.startLoading() is called only when no ad is ready and adView.isLoading() is false.
+                        if (main.adsScene != null && !main.adsScene.isAdReady() && !main.adsScene.adView.isLoading()) {
+                            main.adsScene.adView.startLoading();
                         }
                     }
                     main.remoteConfig.e("show_banner_for_children");

@@ -28,7 +28,7 @@ final class ShareIconOpener implements IInputStreamOpener, InterstitialAdEventLi
     }
 
     /**
-     * Nothing is reset here. interstitial and interstitialState are cleared only in onAdDismissed.
+     * Nothing is reset here. interstitial and checkCount are cleared only in onAdDismissed.
      */
     @Override
     public void onAdFailedToShow(final AdError adError)
@@ -53,7 +53,7 @@ final class ShareIconOpener implements IInputStreamOpener, InterstitialAdEventLi
             activity.showMainMenu();
         }
         // The state is reset before the next ad is requested.
-        activity.interstitialState = 0;
+        activity.checkCount = 0;
         MainActivity.loadInterstitialAd(activity);
     }
 

@@ -1,0 +1,29 @@
+package com.privanex.spacesong;
+
+/**
+ * Privacy dialog links run off the UI thread. Mode 1, Privacy Options, loads the Google consent
+ * form again on the UI thread, which shows it once loaded.
+ */
+final class DialogActionThread extends Thread {
+    public final int mode;
+    final DialogSecondaryClickListener listener;
+
+    DialogActionThread(final DialogSecondaryClickListener listener, final int mode) {
+        this.listener = listener;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        if (mode == 1) {
+            final MainActivity activity = listener.dialogHolder.activity;
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    // As in FacebookLogoOpener: the loaded form goes to InstagramLogoOpener.
+                    Z0.a_2.a(activity).c().b(new InstagramLogoOpener(activity), new RateIconOpener(activity));
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google's consent SDK (stubs/, not the SDK): the consent request parameters.
+package h1;
+
+public class i {
+}
