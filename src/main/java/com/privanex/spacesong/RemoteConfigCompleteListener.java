@@ -83,7 +83,7 @@ final class RemoteConfigCompleteListener implements OnCompleteListener {
                     }
                     if (main.remoteConfig.e("show_ad_on_exit")) {
                         MainActivity.cacheExitFullScreen(main);
-                        // adView.startLoading() is called only when no ad is ready and adView.isLoading() is false.
+                        // startLoading() is called only when no ad is ready and isLoading() is false.
                         if (main.adsScene != null && !main.adsScene.isAdReady() && !main.adsScene.adView.isLoading()) {
                             main.adsScene.adView.startLoading();
                         }

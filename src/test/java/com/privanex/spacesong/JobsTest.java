@@ -48,8 +48,9 @@ public class JobsTest extends AppTest {
         click(dialog(), AlertDialog.BUTTON_POSITIVE);
         assertEquals(1, prefs().getInt("consentMode", 0));
         assertTrue(prefs().getString("consentResult", "").contains("Chosen_option: I accept"));
-        waitFor(() -> onScene(a.mainMenuScene));
+        waitFor(() -> onScene(a.mainMenuScene) && lastEvent() != null);
         assertEquals("mainMenuScene", a.currentSceneName);
+        assertEquals("main_menu", lastEvent().params.getString("value"));
 
         controller.pause().stop().destroy();
         prefs().edit().clear().commit();
@@ -300,8 +301,8 @@ public class JobsTest extends AppTest {
         }
 
         com.google.firebase.remoteconfig.a_2.server.put("show_my_review_window", "true");
-        // stars 5 and 2 against the minimum rating 4, then Later
-        float[][] taps = {{400, 435}, {160, 435}, {240, 520}};
+        // stars 4 and 2 against the minimum rating 4, then Later
+        float[][] taps = {{320, 435}, {160, 435}, {240, 520}};
         boolean[] feedback = {true, true, false};
         for (int i = 0; i < 3; i++) {
             prefs().edit().clear().putInt("consentMode", 1).commit();

@@ -167,6 +167,7 @@ public class RulesTest extends AppTest {
             assertEquals(0, a.checkCount);
             assertEquals(unfilled == 1 ? "video" : null, UnityAds.lastShownPlacement);
             assertEquals(unfilled == 2, yandex != null && yandex.shown);
+            assertEquals(unfilled == 1, a.adFinished);
         }
     }
 
