@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's Entity: position, scale, colour, children, modifiers and touch-area box; draws nothing (stubs/, not the engine)
+// Stand-in for AndEngine's Entity: position, scale, children, modifiers and touch-area box; draws nothing (stubs/, not the engine)
 package org.andengine.entity;
 
 import java.util.ArrayList;

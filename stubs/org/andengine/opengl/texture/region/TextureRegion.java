@@ -1,21 +1,13 @@
-// Stand-in for AndEngine's TextureRegion: a box on a texture (stubs/, not the engine)
+// Stand-in for AndEngine's TextureRegion: here always a whole texture (stubs/, not the engine)
 package org.andengine.opengl.texture.region;
 
 import org.andengine.opengl.texture.ITexture;
 
 public class TextureRegion implements ITextureRegion {
     private final ITexture mTexture;
-    private final float mTextureX;
-    private final float mTextureY;
-    private final float mWidth;
-    private final float mHeight;
 
-    public TextureRegion(ITexture pTexture, float pTextureX, float pTextureY, float pWidth, float pHeight) {
+    public TextureRegion(ITexture pTexture) {
         mTexture = pTexture;
-        mTextureX = pTextureX;
-        mTextureY = pTextureY;
-        mWidth = pWidth;
-        mHeight = pHeight;
     }
 
     @Override
@@ -25,11 +17,11 @@ public class TextureRegion implements ITextureRegion {
 
     @Override
     public float getWidth() {
-        return mWidth;
+        return mTexture.getWidth();
     }
 
     @Override
     public float getHeight() {
-        return mHeight;
+        return mTexture.getHeight();
     }
 }
