@@ -71,9 +71,7 @@ final class RemoteConfigCompleteListener implements OnCompleteListener {
                         }
                     }
                     try {
-                        // The key includes the current interval, so with 30000 it reads
-                        // "interstitial_period_30000".
-                        long g = main.remoteConfig.g("interstitial_period_" + Long.toString(main.checkIntervalMs));
+                        long g = main.remoteConfig.g("interstitial_period");
                         // Accepted only in the range 1 to 300000. Otherwise, or on an exception,
                         // the old interval stays.
                         if (g > 0 && g <= 300000) {

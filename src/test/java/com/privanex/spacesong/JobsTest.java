@@ -168,7 +168,7 @@ public class JobsTest extends AppTest {
     public void fetchedRemoteValuesReachActivity() {
         java.util.Map<String, String> server = com.google.firebase.remoteconfig.a_2.server;
         server.put("max_ad_content_rating", "PG");
-        server.put("interstitial_period_20000", "30000");
+        server.put("interstitial_period", "30000");
         server.put("show_ad_on_exit", "true");
         server.put("more_button_mode", "3");
         server.put("home_interstitial_button_mode", "1");

@@ -45,13 +45,13 @@ public class RulesTest extends AppTest {
     @Test
     public void remoteValuesFollowTheirRules() {
         startAtMenu(1);
-        fetch(Map.of("max_ad_content_rating", "PG", "interstitial_period_20000", "300000"));
+        fetch(Map.of("max_ad_content_rating", "PG", "interstitial_period", "300000"));
         assertEquals("PG", a.maxAdContentRating);
         assertEquals(300000, a.checkIntervalMs);
-        fetch(Map.of("max_ad_content_rating", "X", "interstitial_period_300000", "300001"));
+        fetch(Map.of("max_ad_content_rating", "X", "interstitial_period", "300001"));
         assertEquals("PG", a.maxAdContentRating);
         assertEquals(300000, a.checkIntervalMs);
-        fetch(Map.of("interstitial_period_300000", "0", "more_button_mode", "abc", "direct_button_mode", "2"));
+        fetch(Map.of("interstitial_period", "0", "more_button_mode", "abc", "direct_button_mode", "2"));
         assertEquals(300000, a.checkIntervalMs);
         assertEquals(0, a.moreButtonMode);
         assertEquals(2, a.directButtonMode);
