@@ -14,8 +14,6 @@ public class Entity implements IEntity {
     private float mY;
     private float mScaleX = 1;
     private float mScaleY = 1;
-    private float mScaleCenterX;
-    private float mScaleCenterY;
     private boolean mVisible = true;
     private boolean mIgnoreUpdate;
     private int mZIndex;
@@ -81,8 +79,7 @@ public class Entity implements IEntity {
 
     @Override
     public void setScaleCenter(float pScaleCenterX, float pScaleCenterY) {
-        mScaleCenterX = pScaleCenterX;
-        mScaleCenterY = pScaleCenterY;
+        // Nothing is drawn and touch boxes are unscaled: the centre is not kept.
     }
 
     @Override
