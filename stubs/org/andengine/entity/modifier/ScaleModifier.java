@@ -4,12 +4,7 @@ package org.andengine.entity.modifier;
 import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.BaseModifier;
 
-/**
- * Its type argument is Object, so the callbacks it inherits are onModifierStarted(Object) and
- * onModifierFinished(Object): the project's subclasses override exactly those. The item is always
- * the IEntity it is registered on.
- */
-public class ScaleModifier extends BaseModifier<Object> {
+public class ScaleModifier extends BaseModifier<IEntity> {
     private float mFromScaleX;
     private float mToScaleX;
     private float mFromScaleY;
@@ -37,8 +32,8 @@ public class ScaleModifier extends BaseModifier<Object> {
     }
 
     @Override
-    protected void onSetValues(Object pItem, float pPercentageDone) {
-        ((IEntity) pItem).setScale(mFromScaleX + (mToScaleX - mFromScaleX) * pPercentageDone,
+    protected void onSetValues(IEntity pItem, float pPercentageDone) {
+        pItem.setScale(mFromScaleX + (mToScaleX - mFromScaleX) * pPercentageDone,
                 mFromScaleY + (mToScaleY - mFromScaleY) * pPercentageDone);
     }
 }

@@ -16,8 +16,7 @@ final class HideOnFinishModifier extends ScaleModifier {
     }
 
     @Override // org.andengine.entity.modifier.ScaleModifier, org.andengine.util.modifier.BaseModifier
-    protected final void onModifierFinished(Object obj) {
-        IEntity iEntity = (IEntity) obj;
+    protected final void onModifierFinished(IEntity iEntity) {
         Entity entity = this.sprite;
         entity.setVisible(false);
         // Ignoring updates also stops any other modifiers on the sprite until updates are
@@ -27,7 +26,7 @@ final class HideOnFinishModifier extends ScaleModifier {
     }
 
     @Override // org.andengine.entity.modifier.ScaleModifier, org.andengine.util.modifier.BaseModifier
-    protected final void onModifierStarted(Object obj) {
-        super.onModifierStarted((IEntity) obj);
+    protected final void onModifierStarted(IEntity iEntity) {
+        super.onModifierStarted(iEntity);
     }
 }

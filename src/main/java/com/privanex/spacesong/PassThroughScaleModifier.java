@@ -17,12 +17,12 @@ final class PassThroughScaleModifier extends ScaleModifier {
     }
 
     @Override // org.andengine.entity.modifier.ScaleModifier, org.andengine.util.modifier.BaseModifier
-    protected final void onModifierFinished(Object obj) {
-        super.onModifierFinished((IEntity) obj);
+    protected final void onModifierFinished(IEntity iEntity) {
+        super.onModifierFinished(iEntity);
     }
 
     @Override // org.andengine.entity.modifier.ScaleModifier, org.andengine.util.modifier.BaseModifier
-    protected final void onModifierStarted(Object obj) {
-        super.onModifierStarted((IEntity) obj);
+    protected final void onModifierStarted(IEntity iEntity) {
+        super.onModifierStarted(iEntity);
     }
 }

@@ -17,8 +17,7 @@ final class PulseModifier extends ScaleModifier {
     }
 
     @Override // org.andengine.entity.modifier.ScaleModifier, org.andengine.util.modifier.BaseModifier
-    protected final void onModifierFinished(Object obj) {
-        IEntity iEntity = (IEntity) obj;
+    protected final void onModifierFinished(IEntity iEntity) {
         TouchableSprite touchableSprite = this.sprite;
         // Over scaleStep seconds (0.07), scale goes from scaleLimit (0.85) back to 1 on both axes.
         touchableSprite.scaleModifier.reset(touchableSprite.scaleStep, touchableSprite.scaleLimit, 1.0f, touchableSprite.scaleLimit, 1.0f);
@@ -27,7 +26,7 @@ final class PulseModifier extends ScaleModifier {
     }
 
     @Override // org.andengine.entity.modifier.ScaleModifier, org.andengine.util.modifier.BaseModifier
-    protected final void onModifierStarted(Object obj) {
-        super.onModifierStarted((IEntity) obj);
+    protected final void onModifierStarted(IEntity iEntity) {
+        super.onModifierStarted(iEntity);
     }
 }
