@@ -39,8 +39,9 @@ public final class AlertDialogScene extends Entity {
         Sprite panel = new Choice(40, 250, 400, 320, -1);
         panel.setColor(0.1f, 0.15f, 0.35f);
         // The rate dialog's message (0x7f0e0051) is the question.
-        ScalableText question = new ScalableText(activity, 240, 270, activity.getResources().getString(2131624017), font);
-        question.setAlignedText(1, activity.getResources().getString(2131624017));
+        String message = activity.getResources().getString(2131624017);
+        ScalableText question = new ScalableText(activity, 240, 270, message, font);
+        question.setAlignedText(1, message);
         attachChild(question);
         for (int stars = 1; stars <= 5; stars++) {
             Sprite star = new Choice(45 + (stars - 1) * 80, 400, 70, 70, stars);

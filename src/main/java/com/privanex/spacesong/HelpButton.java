@@ -25,7 +25,7 @@ final class HelpButton extends TouchableSprite {
 				final Intent shareIntent = new Intent(Intent.ACTION_SEND);
 				shareIntent.setType("text/plain");
 				shareIntent.putExtra(Intent.EXTRA_SUBJECT, appName);
-				shareIntent.putExtra(Intent.EXTRA_TEXT, appName + " https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+				shareIntent.putExtra(Intent.EXTRA_TEXT, appName + " " + MainActivity.WEB_STORE_PAGE + activity.getPackageName());
 				activity.startActivity(Intent.createChooser(shareIntent, appName));
 			} catch (Exception exception) {
 			}

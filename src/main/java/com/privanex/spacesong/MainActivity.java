@@ -86,6 +86,8 @@ public class MainActivity extends BaseAdGameActivity {
     TextureRegion spriteRegion13;
 
     public static final int zeroCode = 0;
+    // the store page on the web, for a package name
+    static final String WEB_STORE_PAGE = "https://play.google.com/store/apps/details?id=";
     VertexBufferObjectManager vertexBufferManager;
     Music backgroundMusic;
     int checkCount = 3;
@@ -872,7 +874,7 @@ public class MainActivity extends BaseAdGameActivity {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {
             try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(WEB_STORE_PAGE + packageName)));
             } catch (Exception localException) {
             }
         } catch (Exception localException) {
