@@ -33,7 +33,7 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    public void a(Bundle params, String name) {
+    public void logEvent(String name, Bundle params) {
         events.add(new Event(name, params));
     }
 }

@@ -15,7 +15,7 @@ final class AnalyticsInitRunnable implements Runnable {
 
     public final void run() {
         DelayedUiThread delayedUiThread = this.owner;
-        if (delayedUiThread.activity.consentInformation.a()) {
+        if (delayedUiThread.activity.consentInformation.canRequestAds()) {
             delayedUiThread.activity.initMobileAds();
         } else {
             delayedUiThread.activity.initUnityAds();

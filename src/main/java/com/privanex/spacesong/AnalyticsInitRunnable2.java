@@ -22,8 +22,8 @@ final class AnalyticsInitRunnable2 implements Runnable
         }
         // This fetch starts whatever the consent mode is.
         new ConfigFetchThread(host.activity, 1).start();
-        // Ads are initialized only when a() returns true.
-        if (host.activity.consentInformation.a()) {
+        // Ads are initialized only when canRequestAds() returns true.
+        if (host.activity.consentInformation.canRequestAds()) {
             host.activity.initMobileAds();
         }
     }

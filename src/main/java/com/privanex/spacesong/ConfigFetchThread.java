@@ -47,8 +47,8 @@ final class ConfigFetchThread extends Thread {
                     defaults.put("show_my_review_window", activity.rateDialogShown);
                     defaults.put("minimum_rating_for_review", activity.maxLoadRetries);
                     defaults.put("ask_for_review_during_the_game", activity.soundEnabled);
-                    activity.remoteConfig.j(defaults);
-                    activity.remoteConfig.d().b(new RemoteConfigCompleteListener(this));
+                    activity.remoteConfig.setDefaultsAsync(defaults);
+                    activity.remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigCompleteListener(this));
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }

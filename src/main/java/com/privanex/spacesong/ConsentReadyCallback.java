@@ -1,11 +1,12 @@
 package com.privanex.spacesong;
 
-import h1.c_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 /**
- * Consent callback. Only the value 3 from consentInformation.b() records mode 1.
+ * Consent callback. Only the consent status 3 records mode 1.
  */
-final class ConsentReadyCallback implements c_2 {
+final class ConsentReadyCallback implements ConsentForm.OnConsentFormDismissedListener {
     final MainActivity activity;
 
     ConsentReadyCallback(MainActivity activity) {
@@ -13,9 +14,9 @@ final class ConsentReadyCallback implements c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onConsentFormDismissed(FormError formError) {
         MainActivity activity = this.activity;
-        if (activity.consentInformation.b() == 3) {
+        if (activity.consentInformation.getConsentStatus() == 3) {
             activity.consentMode = 1;
             // Ad threads start before the choice is saved.
             activity.initAdsThreads();

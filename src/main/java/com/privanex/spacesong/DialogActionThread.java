@@ -1,5 +1,7 @@
 package com.privanex.spacesong;
 
+import com.google.android.ump.UserMessagingPlatform;
+
 /**
  * Privacy dialog links run off the UI thread. Mode 1, Privacy Options, loads the Google consent
  * form again on the UI thread, which shows it once loaded.
@@ -21,7 +23,7 @@ final class DialogActionThread extends Thread {
                 @Override
                 public void run() {
                     // As in FacebookLogoOpener: the loaded form goes to InstagramLogoOpener.
-                    Z0.a_2.a(activity).c().b(new InstagramLogoOpener(activity), new RateIconOpener(activity));
+                    UserMessagingPlatform.loadConsentForm(activity, new InstagramLogoOpener(activity), new RateIconOpener(activity));
                 }
             });
         }

@@ -1,14 +1,17 @@
 package com.privanex.spacesong;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+
 import java.io.IOException;
 import java.io.InputStream;
 
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Serves fblogo.png and also takes the a() callback that chooses the startup path.
+ * Serves fblogo.png and also takes the consent information update that chooses the startup path.
  */
-final class FacebookLogoOpener implements IInputStreamOpener, h1.f_2
+final class FacebookLogoOpener implements IInputStreamOpener, ConsentInformation.OnConsentInfoUpdateSuccessListener
 {
     final MainActivity activity;
 
@@ -18,16 +21,16 @@ final class FacebookLogoOpener implements IInputStreamOpener, h1.f_2
     }
 
     @Override
-    public void a()
+    public void onConsentInfoUpdateSuccess()
     {
-        // The consent dialog is set up only when d() holds and b() equals 2.
-        if (activity.consentInformation.d() && activity.consentInformation.b() == 2)
+        // The consent form is set up only when one is available and the consent status is 2.
+        if (activity.consentInformation.isConsentFormAvailable() && activity.consentInformation.getConsentStatus() == 2)
         {
             activity.createConsentDialog();
             InstagramLogoOpener listener = new InstagramLogoOpener(activity);
             RateIconOpener failureListener = new RateIconOpener(activity);
             // The listener receives the result; RateIconOpener is passed second.
-            Z0.a_2.a(activity).c().b(listener, failureListener);
+            UserMessagingPlatform.loadConsentForm(activity, listener, failureListener);
         }
         else
         {

@@ -1,13 +1,14 @@
 package com.privanex.spacesong;
 
-import events.EventCallback;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import ui.ChoiceListener;
 
 /**
- * onChoice needs target to be a StartupTimerCallback and onEvent needs a MainActivity. The casts
+ * onChoice needs target to be a StartupTimerCallback and onConsentInfoUpdateFailure needs a MainActivity. The casts
  * fail otherwise.
  */
-final class GameCallbacks implements ChoiceListener, EventCallback {
+final class GameCallbacks implements ChoiceListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     final Object target;
 
     public GameCallbacks(Object target) {
@@ -31,7 +32,7 @@ final class GameCallbacks implements ChoiceListener, EventCallback {
     }
 
     @Override
-    public void onEvent() {
+    public void onConsentInfoUpdateFailure(FormError formError) {
         MainActivity.handleGameCallback((MainActivity) target);
     }
 }

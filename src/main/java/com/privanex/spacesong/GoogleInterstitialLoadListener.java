@@ -1,10 +1,13 @@
 package com.privanex.spacesong;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Google interstitial load callback. Either way adRequested is set, which SceneLoaderThread waits
  * for; a failed load goes on to Unity.
  */
-final class GoogleInterstitialLoadListener extends x0.b_2 {
+final class GoogleInterstitialLoadListener extends InterstitialAdLoadCallback {
     final MainActivity activity;
 
     GoogleInterstitialLoadListener(MainActivity activity) {
@@ -12,7 +15,7 @@ final class GoogleInterstitialLoadListener extends x0.b_2 {
     }
 
     @Override
-    public void onAdLoaded(x0.a_2 interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         activity.interstitialAd = interstitialAd;
         activity.adReady = true;
         activity.adRequested = true;

@@ -1,14 +1,17 @@
 package com.privanex.spacesong;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.UserMessagingPlatform;
+
 import java.io.IOException;
 import java.io.InputStream;
 
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Serves insta.png and also receives the object passed to a().
+ * Serves insta.png and also receives the loaded consent form.
  */
-final class InstagramLogoOpener implements IInputStreamOpener, h1.l_2
+final class InstagramLogoOpener implements IInputStreamOpener, UserMessagingPlatform.OnConsentFormLoadSuccessListener
 {
     final MainActivity activity;
 
@@ -18,10 +21,10 @@ final class InstagramLogoOpener implements IInputStreamOpener, h1.l_2
     }
 
     @Override
-    public void a(final h1.d_2 consentDialog)
+    public void onConsentFormLoadSuccess(final ConsentForm consentForm)
     {
         // Set first, so the field already holds the new object when showConsentDialog runs.
-        activity.consentDialog = consentDialog;
+        activity.consentForm = consentForm;
         activity.showConsentDialog();
     }
 

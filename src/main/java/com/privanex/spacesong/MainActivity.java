@@ -13,8 +13,16 @@ import android.util.DisplayMetrics;
 
 import base.BaseAdGameActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.metadata.MetaData;
 import com.yandex.mobile.ads.common.AdRequestConfiguration;
@@ -26,8 +34,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-
-import m0.AdRequest$Builder;
 
 import org.andengine.audio.music.Music;
 import org.andengine.audio.music.MusicFactory;
@@ -62,8 +68,8 @@ import tasks.StartupTask;
  */
 public class MainActivity extends BaseAdGameActivity {
     // declaring vars
-    Z0.C0_2 consentInformation;
-    m0.g_2 adRequest;
+    ConsentInformation consentInformation;
+    AdRequest adRequest;
     public TextureRegion spriteRegion01;
     public TextureRegion spriteRegion02;
     public TextureRegion spriteRegion03;
@@ -94,7 +100,7 @@ public class MainActivity extends BaseAdGameActivity {
     boolean paused = false;
     boolean adReady = false;
     int alertShownCount = 0;
-    x0.a_2 interstitialAd;
+    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     MainActivity activityRef;
     String currentSceneName = "startScene";
     SmoothCamera camera;
@@ -104,7 +110,7 @@ public class MainActivity extends BaseAdGameActivity {
     SharedPreferences preferences;
     boolean musicPrepared = false;
     EngineOptions engineOptions;
-    com.google.firebase.remoteconfig.a_2 remoteConfig;
+    FirebaseRemoteConfig remoteConfig;
     boolean feedbackShown = false;
     boolean adRequested = false;
     FirebaseAnalytics analytics;
@@ -132,7 +138,7 @@ public class MainActivity extends BaseAdGameActivity {
     int moreButtonMode = 0;
     int directButtonMode = 0;
     String moreButtonOtherValue = "";
-    h1.d_2 consentDialog;
+    ConsentForm consentForm;
     TouchableSprite introScene;
     BottomMenuScene mainMenuScene;
     GameMenuScene gameScene;
@@ -197,21 +203,21 @@ public class MainActivity extends BaseAdGameActivity {
         if (mobileAdsStarted.getAndSet(true)) return;
         List<String> testDeviceIds = Arrays.asList("EADF2431CE12130F39D8362984D70657", "31BBC9CE42932811DDE9AA71E6A6CB87", "6179901AC4812CD4547DDD857FC5FA41");
 
-        m0.r requestConfiguration = null;
+        RequestConfiguration requestConfiguration = null;
         // Modes 0 to 2 cap the content rating at "T", and mode 3 caps it at "G".
         // maxAdContentRating is reused by loadGoogleInterstitial, so that request carries whatever
         // rating was last set here, or "G" if this has not run.
         if (consentMode == 0 || consentMode == 1 || consentMode == 2) {
             maxAdContentRating = "T";
-            m0.p configBuilder = new m0.p();
-            configBuilder.b(maxAdContentRating);
-            requestConfiguration = configBuilder.a();
+            RequestConfiguration.Builder configBuilder = new RequestConfiguration.Builder();
+            configBuilder.setMaxAdContentRating(maxAdContentRating);
+            requestConfiguration = configBuilder.build();
         } else if (consentMode == 3) {
             maxAdContentRating = "G";
-            m0.p configBuilder = new m0.p();
-            configBuilder.b(maxAdContentRating);
-            configBuilder.c();
-            requestConfiguration = configBuilder.a();
+            RequestConfiguration.Builder configBuilder = new RequestConfiguration.Builder();
+            configBuilder.setMaxAdContentRating(maxAdContentRating);
+            configBuilder.setTagForUnderAgeOfConsent();
+            requestConfiguration = configBuilder.build();
         }
         // A mode outside 0 to 3 builds no configuration, so any global configuration set earlier
         // stays in effect.
@@ -231,26 +237,26 @@ public class MainActivity extends BaseAdGameActivity {
         // the under-age tag. Any other mode builds no new request, so an earlier request is
         // reused, or nothing loads if there was none.
         if (consentMode == 0 || consentMode == 1) {
-            adRequest = new AdRequest$Builder()
-                    .c(extras)
-                    .l();
+            adRequest = new AdRequest.Builder()
+                    .addNetworkExtrasBundle(extras)
+                    .build();
         } else if (consentMode == 2) {
             extras.putString("npa", "1");
             extras.putInt("rdp", 1);
-            adRequest = new AdRequest$Builder()
-                    .c(extras)
-                    .l();
+            adRequest = new AdRequest.Builder()
+                    .addNetworkExtrasBundle(extras)
+                    .build();
         } else if (consentMode == 3) {
             extras.putString("npa", "1");
             extras.putInt("rdp", 1);
             extras.putBoolean("tag_for_under_age_of_consent", true);
-            adRequest = new AdRequest$Builder()
-                    .c(extras)
-                    .l();
+            adRequest = new AdRequest.Builder()
+                    .addNetworkExtrasBundle(extras)
+                    .build();
         }
         if (adRequest != null) {
             String adUnitId = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
-            x0.a_2.c(this, adUnitId, adRequest, new com.privanex.spacesong.GoogleInterstitialLoadListener(this));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(this, adUnitId, adRequest, new com.privanex.spacesong.GoogleInterstitialLoadListener(this));
         }
     }
 
@@ -594,18 +600,17 @@ public class MainActivity extends BaseAdGameActivity {
         // consentMode is read again from preferences here rather than through loadPreferences.
         consentMode = preferences.getInt("consentMode", 0);
 
-        h1.a_2 consentDebugSettings = new h1.a_2(activityRef);
+        ConsentDebugSettings.Builder consentDebugSettings = new ConsentDebugSettings.Builder(activityRef);
         consentDebugSettings.c();
         consentDebugSettings.a();
         consentDebugSettings.b();
 
-        h1.h_2 consentParamsBuilder = new h1.h_2();
+        ConsentRequestParameters.Builder consentParamsBuilder = new ConsentRequestParameters.Builder();
         consentParamsBuilder.b();
-        final h1.i consentParams = consentParamsBuilder.a();
+        final ConsentRequestParameters consentParams = consentParamsBuilder.build();
 
-        consentInformation = Z0.a_2.a(activityRef)
-                .b();
-        consentInformation.e(
+        consentInformation = UserMessagingPlatform.getConsentInformation(activityRef);
+        consentInformation.requestConsentInfoUpdate(
                 activityRef,
                 consentParams,
                 new com.privanex.spacesong.FacebookLogoOpener(this),
@@ -618,7 +623,7 @@ public class MainActivity extends BaseAdGameActivity {
         // second.
         if (consentMode != 0) {
             if (sceneReady) timeDelay = 1;
-            else if (consentInformation == null || consentInformation.a()) {
+            else if (consentInformation == null || consentInformation.canRequestAds()) {
                 mEngine.start();
                 timeDelay = 3;
             }
@@ -774,7 +779,7 @@ public class MainActivity extends BaseAdGameActivity {
         // The same is done to the event name.
         bundle.putString("value", state.replace(" ", "_").toLowerCase());
         if (analytics != null) {
-            analytics.a(bundle, action.replace(" ", "_").toLowerCase());
+            analytics.logEvent(action.replace(" ", "_").toLowerCase(), bundle);
         }
     }
 
@@ -803,9 +808,8 @@ public class MainActivity extends BaseAdGameActivity {
 
     // show Google CMP
     static void showConsentDialog(com.privanex.spacesong.MainActivity instance) {
-        // consentDialog must already be assigned, because it is used without a null check.
-        h1.d_2 consentDialog = instance.consentDialog;
-        consentDialog.a(instance, new com.privanex.spacesong.ConsentReadyCallback(instance));
+        // consentForm must already be assigned, because it is used without a null check.
+        instance.consentForm.show(instance, new com.privanex.spacesong.ConsentReadyCallback(instance));
     }
 
     // the Yandex SDK is ready
@@ -828,7 +832,7 @@ public class MainActivity extends BaseAdGameActivity {
         startPending = true;
     }
 
-    // the Google form is loaded into consentDialog: start-up shows it, a running game at once
+    // the Google form is loaded into consentForm: start-up shows it, a running game at once
     final void showConsentDialog() {
         if (currentSceneName.equals("startScene")) {
             consentGiven = true;

@@ -1,5 +1,8 @@
 package com.privanex.spacesong;
 
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -8,7 +11,7 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 /**
  * Serves rate.png and is passed as the second listener in FacebookLogoOpener.
  */
-final class RateIconOpener implements IInputStreamOpener, h1.k_2
+final class RateIconOpener implements IInputStreamOpener, UserMessagingPlatform.OnConsentFormLoadFailureListener
 {
     final MainActivity activity;
 
@@ -18,7 +21,7 @@ final class RateIconOpener implements IInputStreamOpener, h1.k_2
     }
 
     @Override
-    public void b(final h1.j_2 reviewFlowFactory)
+    public void onConsentFormLoadFailure(final FormError formError)
     {
         // The argument is ignored; only the activity is notified.
         activity.onReviewFactoryReady();

@@ -1,28 +1,28 @@
 package com.privanex.spacesong;
 
-import g1.OnCompleteListener;
-import g1.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Applies remote config values to MainActivity after a fetch. Nothing changes unless task.m() is
- * true.
+ * Applies remote config values to MainActivity after a fetch. Nothing changes unless the task is
+ * successful.
  */
-final class RemoteConfigCompleteListener implements OnCompleteListener {
+final class RemoteConfigCompleteListener implements OnCompleteListener<Boolean> {
     final ConfigFetchThread thread;
 
     RemoteConfigCompleteListener(ConfigFetchThread configFetchThread) {
         this.thread = configFetchThread;
     }
 
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Boolean> task) {
         ConfigFetchThread configFetchThread = this.thread;
-        if (task.m()) {
+        if (task.isSuccessful()) {
             try {
                 MainActivity main = configFetchThread.activity;
                 // Any exception not caught below ends the whole update, and the remaining keys
                 // keep their old values.
                 try {
-                    String rating = main.remoteConfig.h("max_ad_content_rating");
+                    String rating = main.remoteConfig.getString("max_ad_content_rating");
                     // Rating is applied only for consent modes below 3.
                     if (main.consentMode < 3) {
                         char c = 65535;
@@ -71,7 +71,7 @@ final class RemoteConfigCompleteListener implements OnCompleteListener {
                         }
                     }
                     try {
-                        long g = main.remoteConfig.g("interstitial_period");
+                        long g = main.remoteConfig.getLong("interstitial_period");
                         // Accepted only in the range 1 to 300000. Otherwise, or on an exception,
                         // the old interval stays.
                         if (g > 0 && g <= 300000) {
@@ -79,22 +79,22 @@ final class RemoteConfigCompleteListener implements OnCompleteListener {
                         }
                     } catch (Exception unused) {
                     }
-                    if (main.remoteConfig.e("show_ad_on_exit")) {
+                    if (main.remoteConfig.getBoolean("show_ad_on_exit")) {
                         MainActivity.cacheExitFullScreen(main);
                         // startLoading() is called only when no ad is ready and isLoading() is false.
                         if (main.adsScene != null && !main.adsScene.isAdReady() && !main.adsScene.adView.isLoading()) {
                             main.adsScene.adView.startLoading();
                         }
                     }
-                    main.remoteConfig.e("show_banner_for_children");
+                    main.remoteConfig.getBoolean("show_banner_for_children");
                     try {
                         // Each integer key sits in its own try, so a bad value skips just that
                         // key.
-                        main.moreButtonMode = (int) main.remoteConfig.g("more_button_mode");
+                        main.moreButtonMode = (int) main.remoteConfig.getLong("more_button_mode");
                     } catch (Exception unused2) {
                     }
                     try {
-                        main.promoStateA = (int) main.remoteConfig.g("home_interstitial_button_mode");
+                        main.promoStateA = (int) main.remoteConfig.getLong("home_interstitial_button_mode");
                         // The new mode is pushed to adView only if adsScene exists. Otherwise it
                         // is only stored.
                         if (main.adsScene != null) {
@@ -103,32 +103,32 @@ final class RemoteConfigCompleteListener implements OnCompleteListener {
                     } catch (Exception unused3) {
                     }
                     try {
-                        main.promoStateB = (int) main.remoteConfig.g("home_interstitial_offline_mode");
+                        main.promoStateB = (int) main.remoteConfig.getLong("home_interstitial_offline_mode");
                         if (main.adsScene != null) {
                             main.adsScene.adView.r(main.promoStateB);
                         }
                     } catch (Exception unused4) {
                     }
                     try {
-                        main.remoteConfig.g("home_banner_offline_mode");
+                        main.remoteConfig.getLong("home_banner_offline_mode");
                     } catch (Exception unused5) {
                     }
                     try {
-                        main.directButtonMode = (int) main.remoteConfig.g("direct_button_mode");
+                        main.directButtonMode = (int) main.remoteConfig.getLong("direct_button_mode");
                     } catch (Exception unused6) {
                     }
                     try {
-                        main.moreButtonOtherValue = main.remoteConfig.h("more_button_other_value");
+                        main.moreButtonOtherValue = main.remoteConfig.getString("more_button_other_value");
                     } catch (Exception unused7) {
                     }
                     // Unlike the integer keys, these boolean reads are unguarded and fall to the
                     // outer catch.
-                    main.rateDialogShown = main.remoteConfig.e("show_my_review_window");
+                    main.rateDialogShown = main.remoteConfig.getBoolean("show_my_review_window");
                     try {
-                        main.maxLoadRetries = (int) main.remoteConfig.g("minimum_rating_for_review");
+                        main.maxLoadRetries = (int) main.remoteConfig.getLong("minimum_rating_for_review");
                     } catch (Exception unused8) {
                     }
-                    main.soundEnabled = main.remoteConfig.e("ask_for_review_during_the_game");
+                    main.soundEnabled = main.remoteConfig.getBoolean("ask_for_review_during_the_game");
                 } catch (Exception unused9) {
                 }
             } catch (Exception unused10) {

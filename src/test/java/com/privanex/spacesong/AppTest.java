@@ -13,7 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.ConsentInformation;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -34,13 +37,13 @@ public abstract class AppTest {
 
     @Before
     public void resetWorld() {
-        x0.a_2.fill = true;
+        InterstitialAd.fill = true;
         com.unity3d.ads.UnityAds.fill = true;
         com.yandex.mobile.ads.interstitial.InterstitialAdLoader.fill = true;
         promo.PromoPanel.fill = true;
-        Z0.C0_2.inConsentRegion = false;
-        Z0.C0_2.requestFails = false;
-        com.google.firebase.remoteconfig.a_2.server.clear();
+        ConsentInformation.inConsentRegion = false;
+        ConsentInformation.requestFails = false;
+        FirebaseRemoteConfig.server.clear();
         com.unity3d.ads.metadata.MetaData.committed.clear();
     }
 

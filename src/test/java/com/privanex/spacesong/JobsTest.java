@@ -14,6 +14,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.metadata.MetaData;
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
@@ -76,12 +79,12 @@ public class JobsTest extends AppTest {
 
     @Test
     public void googleConsentFormShowsAtStartUpAndGivesMode1() {
-        Z0.C0_2.inConsentRegion = true;
+        ConsentInformation.inConsentRegion = true;
         start();
         waitFor(() -> a.consentGiven);
         advance(1.1f);
         waitFor(() -> a.consentMode == 1);
-        assertTrue(a.consentDialog.shown);
+        assertTrue(a.consentForm.shown);
         assertEquals(3, a.consentInformation.getConsentStatus());
         assertEquals(1, prefs().getInt("consentMode", 0));
         assertNull(dialog());
@@ -138,7 +141,7 @@ public class JobsTest extends AppTest {
     public void leavingGameShowsGoogleInterstitialThenMainMenu() {
         startAtMenu(1);
         waitFor(() -> a.adReady);
-        x0.a_2 ad = a.interstitialAd;
+        com.google.android.gms.ads.interstitial.InterstitialAd ad = a.interstitialAd;
         leaveGameTwice();
         waitFor(() -> ad.shown);
         assertFalse(a.adReady);
@@ -147,14 +150,14 @@ public class JobsTest extends AppTest {
 
     @Test
     public void adStartUpFollowsConsentModeAndFallsThrough() {
-        x0.a_2.fill = false;
+        com.google.android.gms.ads.interstitial.InterstitialAd.fill = false;
         UnityAds.fill = false;
         InterstitialAdLoader.fill = false;
         startAtMenu(2);
         waitFor(() -> a.yandexLoaded && a.adsScene.adView.isReady());
         assertEquals("T", MobileAds.getRequestConfiguration().maxAdContentRating);
         assertFalse(MobileAds.getRequestConfiguration().tagForUnderAgeOfConsent);
-        Bundle extras = x0.a_2.lastRequest.extras;
+        Bundle extras = com.google.android.gms.ads.interstitial.InterstitialAd.lastRequest.extras;
         assertEquals("1", extras.getString("npa"));
         assertEquals(1, extras.getInt("rdp"));
         assertFalse(extras.containsKey("tag_for_under_age_of_consent"));
@@ -166,7 +169,7 @@ public class JobsTest extends AppTest {
 
     @Test
     public void fetchedRemoteValuesReachActivity() {
-        java.util.Map<String, String> server = com.google.firebase.remoteconfig.a_2.server;
+        java.util.Map<String, String> server = FirebaseRemoteConfig.server;
         server.put("max_ad_content_rating", "PG");
         server.put("interstitial_period", "30000");
         server.put("show_ad_on_exit", "true");
@@ -195,7 +198,7 @@ public class JobsTest extends AppTest {
 
     @Test
     public void backKeyActsBySceneName() {
-        com.google.firebase.remoteconfig.a_2.server.put("show_ad_on_exit", "true");
+        FirebaseRemoteConfig.server.put("show_ad_on_exit", "true");
         startAtMenu(1);
         tap(80, 190);
         a.onBackPressed();
@@ -273,15 +276,15 @@ public class JobsTest extends AppTest {
 
     @Test
     public void privacyOptionsShowsGoogleFormAgain() {
-        Z0.C0_2.inConsentRegion = true;
+        ConsentInformation.inConsentRegion = true;
         start();
         advance(1.1f);
         waitFor(() -> onScene(a.mainMenuScene));
-        h1.d_2 firstForm = a.consentDialog;
+        ConsentForm firstForm = a.consentForm;
         AlertDialog privacy = openPrivacyDialog(null);
         assertNull(row(privacy, "\nWithdraw Consent"));
         row(privacy, "\nPrivacy Options").performClick();
-        waitFor(() -> a.consentDialog != firstForm && a.consentDialog.shown);
+        waitFor(() -> a.consentForm != firstForm && a.consentForm.shown);
         assertEquals(1, a.consentMode);
     }
 
@@ -300,7 +303,7 @@ public class JobsTest extends AppTest {
             assertEquals(2, prefs().getInt("alertShowen", 0));
         }
 
-        com.google.firebase.remoteconfig.a_2.server.put("show_my_review_window", "true");
+        FirebaseRemoteConfig.server.put("show_my_review_window", "true");
         // stars 4 and 2 against the minimum rating 4, then Later
         float[][] taps = {{320, 435}, {160, 435}, {240, 520}};
         boolean[] feedback = {true, true, false};
@@ -322,7 +325,7 @@ public class JobsTest extends AppTest {
 
     @Test
     public void promoPanelEventsAreLoggedAndCloseFinishesInPromoScene() {
-        com.google.firebase.remoteconfig.a_2.server.put("show_ad_on_exit", "true");
+        FirebaseRemoteConfig.server.put("show_ad_on_exit", "true");
         startAtMenu(1);
         waitFor(() -> a.adsScene.isAdReady() && a.analytics != null);
         a.onBackPressed();
@@ -335,7 +338,7 @@ public class JobsTest extends AppTest {
 
     @Test
     public void pauseHoldsAdsAndTrackAndDestroySavesPreferences() {
-        x0.a_2.fill = false;
+        com.google.android.gms.ads.interstitial.InterstitialAd.fill = false;
         UnityAds.fill = false;
         startAtMenu(1);
         waitFor(() -> a.interstitialLoaded);

@@ -11,7 +11,11 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.unity3d.ads.UnityAds;
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
 
@@ -66,9 +70,9 @@ public class RulesTest extends AppTest {
     /** Fetches these server values through the app's own remote-config thread. */
     void fetch(Map<String, String> values) {
         String marker = "fetch" + ++fetches;
-        com.google.firebase.remoteconfig.a_2.server.clear();
-        com.google.firebase.remoteconfig.a_2.server.putAll(values);
-        com.google.firebase.remoteconfig.a_2.server.put("more_button_other_value", marker);
+        FirebaseRemoteConfig.server.clear();
+        FirebaseRemoteConfig.server.putAll(values);
+        FirebaseRemoteConfig.server.put("more_button_other_value", marker);
         new ConfigFetchThread(a, 1).start();
         waitFor(() -> marker.equals(a.moreButtonOtherValue));
     }
@@ -81,20 +85,20 @@ public class RulesTest extends AppTest {
             a.consentMode = mode;
             a.mobileAdsStarted.set(false);
             a.analytics = null;
-            m0.r before = MobileAds.getRequestConfiguration();
-            m0.g_2 lastRequest = a.adRequest;
+            RequestConfiguration before = MobileAds.getRequestConfiguration();
+            AdRequest lastRequest = a.adRequest;
             a.initMobileAds();
             a.loadGoogleInterstitial();
             new AnalyticsInitRunnable(new DelayedUiThread(a)).run();
             assertEquals(mode == 1 || mode == 2, a.analytics != null);
             if (mode == 4) {
                 assertSame(before, MobileAds.getRequestConfiguration());
-                assertSame(lastRequest, x0.a_2.lastRequest);
+                assertSame(lastRequest, InterstitialAd.lastRequest);
                 continue;
             }
             assertEquals(ratings[mode], MobileAds.getRequestConfiguration().maxAdContentRating);
             assertEquals(mode == 3, MobileAds.getRequestConfiguration().tagForUnderAgeOfConsent);
-            Bundle extras = x0.a_2.lastRequest.extras;
+            Bundle extras = InterstitialAd.lastRequest.extras;
             assertEquals(ratings[mode], extras.getString("max_ad_content_rating"));
             assertEquals(mode >= 2, extras.containsKey("npa"));
             assertEquals(mode == 3, extras.getBoolean("tag_for_under_age_of_consent"));
@@ -144,7 +148,7 @@ public class RulesTest extends AppTest {
     public void waterfallFallsThroughToUnityYandexThenPromo() {
         // Google unfilled: Unity; then Unity too: Yandex; then all three: the promo panel.
         for (int unfilled = 1; unfilled <= 3; unfilled++) {
-            x0.a_2.fill = false;
+            InterstitialAd.fill = false;
             UnityAds.fill = unfilled < 2;
             InterstitialAdLoader.fill = unfilled < 3;
             UnityAds.lastShownPlacement = null;

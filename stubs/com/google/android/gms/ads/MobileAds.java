@@ -8,13 +8,13 @@ import android.os.Looper;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
-    private static m0.r requestConfiguration;
+    private static RequestConfiguration requestConfiguration;
 
-    public static void setRequestConfiguration(m0.r configuration) {
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
         requestConfiguration = configuration;
     }
 
-    public static m0.r getRequestConfiguration() {
+    public static RequestConfiguration getRequestConfiguration() {
         return requestConfiguration;
     }
 

@@ -1,32 +1,37 @@
 // Stand-in for Google's consent SDK (stubs/, not the SDK): the consent information; answers on the main looper.
-package Z0;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-public class C0_2 {
+public class ConsentInformation {
     /** The device is in a consent region: a form is available, status 2 until consent is obtained. */
     public static boolean inConsentRegion = false;
-    /** The consent information request fails (EventCallback.onEvent). */
+    /** The consent information request fails (OnConsentInfoUpdateFailureListener). */
     public static boolean requestFails = false;
 
     public boolean consentObtained;
-    public h1.i lastParameters;
+    public ConsentRequestParameters lastParameters;
 
-    public void e(Activity activity, h1.i parameters, h1.f_2 onUpdated, events.EventCallback onFailure) {
+    public interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    public interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError formError);
+    }
+
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters,
+            OnConsentInfoUpdateSuccessListener onUpdated, OnConsentInfoUpdateFailureListener onFailure) {
         lastParameters = parameters;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (requestFails) {
-                onFailure.onEvent();
+                onFailure.onConsentInfoUpdateFailure(new FormError());
             } else {
-                onUpdated.a();
+                onUpdated.onConsentInfoUpdateSuccess();
             }
         });
-    }
-
-    public int b() {
-        return getConsentStatus();
     }
 
     public int getConsentStatus() {
@@ -36,12 +41,8 @@ public class C0_2 {
         return inConsentRegion ? 2 : 1;
     }
 
-    public boolean d() {
+    public boolean isConsentFormAvailable() {
         return inConsentRegion;
-    }
-
-    public boolean a() {
-        return canRequestAds();
     }
 
     public boolean canRequestAds() {

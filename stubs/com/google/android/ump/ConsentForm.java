@@ -1,23 +1,27 @@
 // Stand-in for Google's consent SDK (stubs/, not the SDK): the consent form; with no screen, showing obtains consent.
-package h1;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-public class d_2 {
-    private final Z0.C0_2 consentInformation;
+public class ConsentForm {
+    private final ConsentInformation consentInformation;
     public boolean shown;
 
-    public d_2(Z0.C0_2 consentInformation) {
+    public interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
+
+    public ConsentForm(ConsentInformation consentInformation) {
         this.consentInformation = consentInformation;
     }
 
-    public void a(Activity activity, c_2 onDismissed) {
+    public void show(Activity activity, OnConsentFormDismissedListener onDismissed) {
         shown = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             consentInformation.consentObtained = true;
-            onDismissed.a();
+            onDismissed.onConsentFormDismissed(null);
         });
     }
 }
