@@ -26,7 +26,7 @@ public abstract class BaseAdGameActivity extends BaseGameActivity {
     // A Unity video load is in flight.
     public boolean unityLoading = false;
     // The consent check ended with no form to wait for.
-    public boolean sceneReady = false;
+    public boolean noFormNeeded = false;
     // A Yandex interstitial is loaded.
     public boolean interstitialLoaded = false;
     public final List<ITexture> textures = new ArrayList<>();

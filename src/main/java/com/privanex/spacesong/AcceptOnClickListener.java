@@ -26,7 +26,7 @@ final class AcceptOnClickListener implements View.OnClickListener {
         consentDialog.activity.savePreferences();
         MainActivity main2 = consentDialog.activity;
         main2.saveConsentResult(main2.getResources().getString(R.string.remoteconsent_option_personalized));
-        // The dialog field is set by show2 before this text can be tapped.
+        // The dialog field is set by show before this text can be tapped.
         consentDialog.dialog.dismiss();
     }
 }

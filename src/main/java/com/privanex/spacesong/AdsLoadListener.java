@@ -13,7 +13,7 @@ final class AdsLoadListener implements IUnityAdsLoadListener {
     @Override // com.unity3d.ads.IUnityAdsLoadListener
     public final void onUnityAdsAdLoaded(String str) {
         // Only sets the flag. Nothing in this listener clears it.
-        this.activity.interstitialPending = true;
+        this.activity.unityVideoLoaded = true;
     }
 
     @Override // com.unity3d.ads.IUnityAdsLoadListener

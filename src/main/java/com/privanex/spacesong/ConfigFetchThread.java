@@ -39,14 +39,14 @@ final class ConfigFetchThread extends Thread {
                     defaults.put("show_ad_on_exit", "false");
                     defaults.put("show_banner_for_children", "true");
                     defaults.put("more_button_mode", activity.moreButtonMode);
-                    defaults.put("home_interstitial_button_mode", activity.promoStateA);
-                    defaults.put("home_interstitial_offline_mode", activity.promoStateB);
-                    defaults.put("home_banner_offline_mode", activity.defaultMode);
+                    defaults.put("home_interstitial_button_mode", activity.homeInterstitialButtonMode);
+                    defaults.put("home_interstitial_offline_mode", activity.homeInterstitialOfflineMode);
+                    defaults.put("home_banner_offline_mode", activity.homeBannerOfflineMode);
                     defaults.put("direct_button_mode", activity.directButtonMode);
                     defaults.put("more_button_other_value", activity.moreButtonOtherValue);
-                    defaults.put("show_my_review_window", activity.rateDialogShown);
-                    defaults.put("minimum_rating_for_review", activity.maxLoadRetries);
-                    defaults.put("ask_for_review_during_the_game", activity.soundEnabled);
+                    defaults.put("show_my_review_window", activity.showMyReviewWindow);
+                    defaults.put("minimum_rating_for_review", activity.minimumRatingForReview);
+                    defaults.put("ask_for_review_during_the_game", activity.askForReviewDuringTheGame);
                     activity.remoteConfig.setDefaultsAsync(defaults);
                     activity.remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigCompleteListener(this));
                 } catch (Exception e2) {

@@ -21,7 +21,7 @@ public final class ConsentDialog {
     /**
      * Must run on the UI thread, because AlertDialog is created and shown here.
      */
-    public final void show2() {
+    public final void show() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.activityRef);
         builder.setTitle(R.string.remote_consent_intro);
         // On first run (mode 0), back and outside taps cannot close the dialog, and no Cancel

@@ -26,7 +26,7 @@ final class FacebookLogoOpener implements IInputStreamOpener, ConsentInformation
         // The consent form is set up only when one is available and the consent status is 2.
         if (activity.consentInformation.isConsentFormAvailable() && activity.consentInformation.getConsentStatus() == 2)
         {
-            activity.createConsentDialog();
+            activity.awaitConsentForm();
             InstagramLogoOpener listener = new InstagramLogoOpener(activity);
             RateIconOpener failureListener = new RateIconOpener(activity);
             // The listener receives the result; RateIconOpener is passed second.
@@ -34,8 +34,8 @@ final class FacebookLogoOpener implements IInputStreamOpener, ConsentInformation
         }
         else
         {
-            // The engine is initialized here only on this branch.
-            activity.initializeEngine();
+            // Start-up goes on without a form only on this branch.
+            activity.markNoFormNeeded();
         }
     }
 

@@ -33,6 +33,6 @@ final class GameCallbacks implements ChoiceListener, ConsentInformation.OnConsen
 
     @Override
     public void onConsentInfoUpdateFailure(FormError formError) {
-        MainActivity.handleGameCallback((MainActivity) target);
+        MainActivity.onConsentInfoUpdateFailed((MainActivity) target);
     }
 }

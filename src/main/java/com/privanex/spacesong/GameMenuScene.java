@@ -45,45 +45,45 @@ public final class GameMenuScene extends BaseScene {
         attachChild(titleLabel);
         titleLabel.setZIndex(2);
         titleLabel.setAlpha(0.45f);
-        // touchCount is the 1-to-12 index that selectPlanet matches on. Each value must be unique,
+        // planetIndex is the 1-to-12 index that selectPlanet matches on. Each value must be unique,
         // or several buttons show at once.
         planetButton1 = new PlanetSelectSprite1(this, activity.spriteRegion01);
         activity.itemList.add(planetButton1);
-        planetButton1.touchCount = 1;
+        planetButton1.planetIndex = 1;
         planetButton2 = new PlanetSelectSprite2(this, activity.spriteRegion02);
         activity.itemList.add(planetButton2);
-        planetButton2.touchCount = 2;
+        planetButton2.planetIndex = 2;
         planetButton3 = new PlanetSelectSprite3(this, activity.spriteRegion03);
         activity.itemList.add(planetButton3);
-        planetButton3.touchCount = 3;
+        planetButton3.planetIndex = 3;
         planetButton4 = new PlanetSelectSprite4(this, activity.spriteRegion04);
         activity.itemList.add(planetButton4);
-        planetButton4.touchCount = 4;
+        planetButton4.planetIndex = 4;
         planetButton5 = new PlanetSelectSprite5(this, activity.spriteRegion05);
         activity.itemList.add(planetButton5);
-        planetButton5.touchCount = 5;
+        planetButton5.planetIndex = 5;
         planetButton6 = new PlanetSelectSprite6(this, activity.spriteRegion06);
         activity.itemList.add(planetButton6);
-        planetButton6.touchCount = 6;
+        planetButton6.planetIndex = 6;
         planetButton7 = new PlanetSelectSprite7(this, activity.spriteRegion07);
         activity.itemList.add(planetButton7);
-        planetButton7.touchCount = 7;
+        planetButton7.planetIndex = 7;
         // Slot 8 holds the music toggle, yet selectPlanet(8) still shows it like any planet.
         planetButton8 = new MusicToggleButton(this, activity.spriteRegion08);
         activity.itemList.add(planetButton8);
-        planetButton8.touchCount = 8;
+        planetButton8.planetIndex = 8;
         planetButton9 = new PlanetSelectSprite9(this, activity.spriteRegion09);
         activity.itemList.add(planetButton9);
-        planetButton9.touchCount = 9;
+        planetButton9.planetIndex = 9;
         planetButton10 = new PlanetSelectSprite10(this, activity.spriteRegion10);
         activity.itemList.add(planetButton10);
-        planetButton10.touchCount = 10;
+        planetButton10.planetIndex = 10;
         planetButton11 = new PlanetSelectSprite11(this, activity.spriteRegion11);
         activity.itemList.add(planetButton11);
-        planetButton11.touchCount = 11;
+        planetButton11.planetIndex = 11;
         planetButton12 = new PlanetSelectSprite12(this, activity.spriteRegion12);
         activity.itemList.add(planetButton12);
-        planetButton12.touchCount = 12;
+        planetButton12.planetIndex = 12;
         earthLabel = new EarthLabel(this, activity.mediumFont);
         earthLabel.setAlignedText(2, "Earth");
         earthLabel.setZIndex(5);
@@ -117,13 +117,13 @@ public final class GameMenuScene extends BaseScene {
         for (TouchableSprite planetButton : activity.itemList) {
             planetButton.setVisible(false);
             this.unregisterTouchArea(planetButton);
-            if (planetButton.touchCount == index) {
+            if (planetButton.planetIndex == index) {
                 planetButton.setVisible(true);
                 this.registerTouchArea(planetButton);
             }
         }
         activity.playMusicTrack(index);
-        // Each index has its own name string, and this chain must stay in step with the touchCount
+        // Each index has its own name string, and this chain must stay in step with the planetIndex
         // values above.
         if (index == 1) {
             earthLabel.setAlignedText(2, activity.getResources().getString(2131624008));

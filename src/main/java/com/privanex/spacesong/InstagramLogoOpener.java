@@ -23,9 +23,9 @@ final class InstagramLogoOpener implements IInputStreamOpener, UserMessagingPlat
     @Override
     public void onConsentFormLoadSuccess(final ConsentForm consentForm)
     {
-        // Set first, so the field already holds the new object when showConsentDialog runs.
+        // Set first, so the field already holds the new object when onConsentFormLoaded runs.
         activity.consentForm = consentForm;
-        activity.showConsentDialog();
+        activity.onConsentFormLoaded();
     }
 
     @Override

@@ -106,7 +106,7 @@ public class MainActivity extends BaseAdGameActivity {
     SmoothCamera camera;
     Font mediumFont;
     Font largeFont;
-    float defaultSpeed = 160.0F;
+    float cellSize = 160.0F;
     SharedPreferences preferences;
     boolean musicPrepared = false;
     EngineOptions engineOptions;
@@ -119,36 +119,36 @@ public class MainActivity extends BaseAdGameActivity {
     boolean unityInitialized = false;
     boolean promoEnabled = false;
     String maxAdContentRating = "G";
-    boolean hasPromo = false;
+    boolean showAdOnExit = false;
     long lastCheckTime = 0L;
     long checkIntervalMs = 20000L;
     boolean unityAttempted = false;
-    boolean interstitialPending = false;
-    int promoStateA = 0;
-    int promoStateB = 0;
-    int defaultMode = 1;
-    boolean consentGiven = false;
+    boolean unityVideoLoaded = false;
+    int homeInterstitialButtonMode = 0;
+    int homeInterstitialOfflineMode = 0;
+    int homeBannerOfflineMode = 1;
+    boolean consentFormLoaded = false;
     boolean adFinished = false;
     boolean bannerLoaded = false;
-    boolean rateDialogShown = false;
-    int maxLoadRetries = 4;
-    boolean startPending = false;
+    boolean showMyReviewWindow = false;
+    int minimumRatingForReview = 4;
+    boolean consentFormPending = false;
     boolean consentSeen = false;
     boolean adsPermitted = false;
     int moreButtonMode = 0;
     int directButtonMode = 0;
     String moreButtonOtherValue = "";
     ConsentForm consentForm;
-    TouchableSprite introScene;
+    TouchableSprite facebookButton;
     BottomMenuScene mainMenuScene;
     GameMenuScene gameScene;
     LoadingScene loadingScene;
     AdOverlayScene adsScene;
-    TouchableSprite optionsScene;
-    TouchableSprite settingsScene;
-    TouchableSprite helpScene;
-    TouchableSprite creditsScene;
-    boolean soundEnabled = true;
+    TouchableSprite instagramButton;
+    TouchableSprite infoButton;
+    TouchableSprite shareButton;
+    TouchableSprite rateButton;
+    boolean askForReviewDuringTheGame = true;
     ArrayList<TouchableSprite> itemList;
     private String interstitialUnitId = "YOUR_YANDEX_AD_UNIT_ID";
     InterstitialAd interstitial = null;
@@ -271,7 +271,7 @@ public class MainActivity extends BaseAdGameActivity {
             } else if (!unityLoading) {
                 unityLoading = true;
                 // Cleared at load start. showNextAd offers the video only once this is set again.
-                interstitialPending = false;
+                unityVideoLoaded = false;
                 UnityAds.load("video", new AdsLoadListener(this));
             }
         } else {
@@ -307,11 +307,11 @@ public class MainActivity extends BaseAdGameActivity {
         // every path.
         if (promoEnabled && !adsScene.isAdReady() && !adsScene.adView.isLoading()) {
             adsScene.adView.startLoading();
-        } else if (hasPromo && adsScene != null && !adsScene.isAdReady() && !adsScene.adView.isLoading()) {
+        } else if (showAdOnExit && adsScene != null && !adsScene.isAdReady() && !adsScene.adView.isLoading()) {
             adsScene.adView.startLoading();
         }
-        adsScene.adView.q(promoStateA);
-        adsScene.adView.r(promoStateB);
+        adsScene.adView.q(homeInterstitialButtonMode);
+        adsScene.adView.r(homeInterstitialOfflineMode);
     }
 
     // convert a hex color component to a float in 0..1
@@ -622,7 +622,7 @@ public class MainActivity extends BaseAdGameActivity {
         // the consent check passes. In that case the engine starts now. Every other case waits 1
         // second.
         if (consentMode != 0) {
-            if (sceneReady) timeDelay = 1;
+            if (noFormNeeded) timeDelay = 1;
             else if (consentInformation == null || consentInformation.canRequestAds()) {
                 mEngine.start();
                 timeDelay = 3;
@@ -643,7 +643,7 @@ public class MainActivity extends BaseAdGameActivity {
         // Back is ignored in the game scene, and exits from the promo scene. Scene names not
         // listed here, such as "homeAdsScene" or "loadingInGameScene", ignore Back.
         if (currentSceneName.equals("mainMenuScene")) {
-            if (hasPromo && adsScene != null) {
+            if (showAdOnExit && adsScene != null) {
                 if (adsScene.isAdReady()) {
                     adsScene.adView.v();
                     mEngine.setScene(adsScene);
@@ -693,7 +693,7 @@ public class MainActivity extends BaseAdGameActivity {
         }
         if (interstitialAd != null && adReady) {
             runOnUiThread(new com.privanex.spacesong.ResumeLoadRunnable(this));
-        } else if (interstitialPending && consentMode < 3) {
+        } else if (unityVideoLoaded && consentMode < 3) {
             runOnUiThread(new com.privanex.spacesong.ShowVideoAdRunnable(this));
         } else if (interstitial != null && interstitialLoaded) {
             runOnUiThread(new com.privanex.spacesong.CallbackRunnable(this));
@@ -807,7 +807,7 @@ public class MainActivity extends BaseAdGameActivity {
     }
 
     // show Google CMP
-    static void showConsentDialog(com.privanex.spacesong.MainActivity instance) {
+    static void showConsentForm(com.privanex.spacesong.MainActivity instance) {
         // consentForm must already be assigned, because it is used without a null check.
         instance.consentForm.show(instance, new com.privanex.spacesong.ConsentReadyCallback(instance));
     }
@@ -823,37 +823,37 @@ public class MainActivity extends BaseAdGameActivity {
     }
 
     // remote "show_ad_on_exit" is on, so Back on the main menu may show the promo
-    static void cacheExitFullScreen(com.privanex.spacesong.MainActivity instance) {
-        instance.hasPromo = true;
+    static void enableAdOnExit(com.privanex.spacesong.MainActivity instance) {
+        instance.showAdOnExit = true;
     }
 
     // the consent check asks for a Google form, so start-up waits for it
-    final void createConsentDialog() {
-        startPending = true;
+    final void awaitConsentForm() {
+        consentFormPending = true;
     }
 
     // the Google form is loaded into consentForm: start-up shows it, a running game at once
-    final void showConsentDialog() {
+    final void onConsentFormLoaded() {
         if (currentSceneName.equals("startScene")) {
-            consentGiven = true;
+            consentFormLoaded = true;
         } else {
-            showConsentDialog(this);
+            showConsentForm(this);
         }
     }
 
     // the consent check ended with no form to show
-    final void initializeEngine() {
-        sceneReady = true;
+    final void markNoFormNeeded() {
+        noFormNeeded = true;
     }
 
     // the consent check failed: go on as without a form
-    static void handleGameCallback(com.privanex.spacesong.MainActivity instance) {
-        instance.initializeEngine();
+    static void onConsentInfoUpdateFailed(com.privanex.spacesong.MainActivity instance) {
+        instance.markNoFormNeeded();
     }
 
     // the Google form could not be loaded, so start-up no longer waits for it
-    final void onReviewFactoryReady() {
-        startPending = false;
+    final void onConsentFormLoadFailed() {
+        consentFormPending = false;
     }
 
     // the main menu is up after start-up
@@ -868,7 +868,7 @@ public class MainActivity extends BaseAdGameActivity {
     }
 
     // the Rate icon: the app's store page
-    static void prepareGame(com.privanex.spacesong.MainActivity instance) {
+    static void openStorePage(com.privanex.spacesong.MainActivity instance) {
         instance.openMarketPage(instance.getPackageName());
     }
 

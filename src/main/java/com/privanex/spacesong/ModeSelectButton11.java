@@ -3,7 +3,7 @@ package com.privanex.spacesong;
 import org.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Selects planet 11. The number must match that button's touchCount in GameMenuScene.
+ * Selects planet 11. The number must match that button's planetIndex in GameMenuScene.
  */
 final class ModeSelectButton11 extends TouchableSprite {
     final BottomMenuScene scene;

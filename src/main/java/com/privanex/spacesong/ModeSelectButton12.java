@@ -3,7 +3,7 @@ package com.privanex.spacesong;
 import org.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Selects planet 12. The number must match that button's touchCount in GameMenuScene.
+ * Selects planet 12. The number must match that button's planetIndex in GameMenuScene.
  */
 final class ModeSelectButton12 extends TouchableSprite {
     final BottomMenuScene scene;

@@ -24,7 +24,7 @@ final class RateIconOpener implements IInputStreamOpener, UserMessagingPlatform.
     public void onConsentFormLoadFailure(final FormError formError)
     {
         // The argument is ignored; only the activity is notified.
-        activity.onReviewFactoryReady();
+        activity.onConsentFormLoadFailed();
     }
 
     @Override

@@ -19,7 +19,7 @@ final class ReadyWaitThread extends Thread {
 					// Polls every 100 ms for at most 30 rounds, about 3 s, until consent, ad
 					// finish or banner load. Mode 0 startup is posted even on timeout.
 					while (true) {
-						if (!(pauseCount < 30) || (((StartupTimerCallback) target).activity.consentGiven || ((StartupTimerCallback) target).activity.adFinished ||
+						if (!(pauseCount < 30) || (((StartupTimerCallback) target).activity.consentFormLoaded || ((StartupTimerCallback) target).activity.adFinished ||
 								((StartupTimerCallback) target).activity.bannerLoaded)) {
 							break;
 						}

@@ -80,7 +80,7 @@ final class RemoteConfigCompleteListener implements OnCompleteListener<Boolean> 
                     } catch (Exception unused) {
                     }
                     if (main.remoteConfig.getBoolean("show_ad_on_exit")) {
-                        MainActivity.cacheExitFullScreen(main);
+                        MainActivity.enableAdOnExit(main);
                         // startLoading() is called only when no ad is ready and isLoading() is false.
                         if (main.adsScene != null && !main.adsScene.isAdReady() && !main.adsScene.adView.isLoading()) {
                             main.adsScene.adView.startLoading();
@@ -94,18 +94,18 @@ final class RemoteConfigCompleteListener implements OnCompleteListener<Boolean> 
                     } catch (Exception unused2) {
                     }
                     try {
-                        main.promoStateA = (int) main.remoteConfig.getLong("home_interstitial_button_mode");
+                        main.homeInterstitialButtonMode = (int) main.remoteConfig.getLong("home_interstitial_button_mode");
                         // The new mode is pushed to adView only if adsScene exists. Otherwise it
                         // is only stored.
                         if (main.adsScene != null) {
-                            main.adsScene.adView.q(main.promoStateA);
+                            main.adsScene.adView.q(main.homeInterstitialButtonMode);
                         }
                     } catch (Exception unused3) {
                     }
                     try {
-                        main.promoStateB = (int) main.remoteConfig.getLong("home_interstitial_offline_mode");
+                        main.homeInterstitialOfflineMode = (int) main.remoteConfig.getLong("home_interstitial_offline_mode");
                         if (main.adsScene != null) {
-                            main.adsScene.adView.r(main.promoStateB);
+                            main.adsScene.adView.r(main.homeInterstitialOfflineMode);
                         }
                     } catch (Exception unused4) {
                     }
@@ -123,12 +123,12 @@ final class RemoteConfigCompleteListener implements OnCompleteListener<Boolean> 
                     }
                     // Unlike the integer keys, these boolean reads are unguarded and fall to the
                     // outer catch.
-                    main.rateDialogShown = main.remoteConfig.getBoolean("show_my_review_window");
+                    main.showMyReviewWindow = main.remoteConfig.getBoolean("show_my_review_window");
                     try {
-                        main.maxLoadRetries = (int) main.remoteConfig.getLong("minimum_rating_for_review");
+                        main.minimumRatingForReview = (int) main.remoteConfig.getLong("minimum_rating_for_review");
                     } catch (Exception unused8) {
                     }
-                    main.soundEnabled = main.remoteConfig.getBoolean("ask_for_review_during_the_game");
+                    main.askForReviewDuringTheGame = main.remoteConfig.getBoolean("ask_for_review_during_the_game");
                 } catch (Exception unused9) {
                 }
             } catch (Exception unused10) {

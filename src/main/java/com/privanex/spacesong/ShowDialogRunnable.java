@@ -15,6 +15,6 @@ final class ShowDialogRunnable implements Runnable
     @Override
     public void run()
     {
-        new ConsentDialog(task.owner.dialogHolder.activity).show2();
+        new ConsentDialog(task.owner.dialogHolder.activity).show();
     }
 }

@@ -16,7 +16,7 @@ final class StartGameButton extends TouchableSprite {
 		// Game setup runs first, then feedbackShown is set and saved on every press, not only the
 		// first.
 		if (touchEvent.isActionDown()) {
-			MainActivity.prepareGame(scene.activity);
+			MainActivity.openStorePage(scene.activity);
 			scene.activity.feedbackShown = true;
 			scene.activity.savePreferences();
 		}

@@ -19,10 +19,10 @@ final class StartupRunnable implements Runnable {
 		switch (mode) {
 			case 0:
 				final StartupTimerCallback parent = (StartupTimerCallback) ((ReadyWaitThread) thread).target;
-				if (parent.activity.consentGiven) {
-					MainActivity.showConsentDialog(((StartupTimerCallback) ((ReadyWaitThread) thread).target).activity);
+				if (parent.activity.consentFormLoaded) {
+					MainActivity.showConsentForm(((StartupTimerCallback) ((ReadyWaitThread) thread).target).activity);
 				} else if (((StartupTimerCallback) ((ReadyWaitThread) thread).target).activity.consentMode == 0) {
-					new ConsentDialog(((StartupTimerCallback) ((ReadyWaitThread) thread).target).activity).show2();
+					new ConsentDialog(((StartupTimerCallback) ((ReadyWaitThread) thread).target).activity).show();
 				} else {
 					((StartupTimerCallback) ((ReadyWaitThread) thread).target).activity.initAdsThreads();
 				}

@@ -34,7 +34,7 @@ final class StartupTimerCallback implements ITimerCallback {
         mainActivity.createScenes();
         // With consentMode 0, a pending start, or consent that forbids ad requests, the menu is
         // not shown here.
-        if (mainActivity.consentMode == 0 || mainActivity.startPending) {
+        if (mainActivity.consentMode == 0 || mainActivity.consentFormPending) {
             new ReadyWaitThread(this, 0).start();
             return;
         }
@@ -63,7 +63,7 @@ final class StartupTimerCallback implements ITimerCallback {
         if (connected) {
             // If the device is connected and the rate dialog was not shown yet, UiPostThread takes
             // over and the count stays unchanged.
-            if (!mainActivity.rateDialogShown) {
+            if (!mainActivity.showMyReviewWindow) {
                 new UiPostThread(this).start();
                 return;
             }
@@ -71,7 +71,7 @@ final class StartupTimerCallback implements ITimerCallback {
             // the third pass reaches it again.
             mainActivity.alertShownCount = 2;
             mainActivity.currentSceneName = "alertDialogScene";
-            AlertDialogScene alertScene = new AlertDialogScene(mainActivity.activityRef, mainActivity.largeFont, mainActivity.spriteRegion19, mainActivity.mEngine.getScene(), mainActivity.maxLoadRetries, new GameCallbacks(this));
+            AlertDialogScene alertScene = new AlertDialogScene(mainActivity.activityRef, mainActivity.largeFont, mainActivity.spriteRegion19, mainActivity.mEngine.getScene(), mainActivity.minimumRatingForReview, new GameCallbacks(this));
             mainActivity.mEngine.getScene().attachChild(alertScene);
             return;
         }

@@ -8,7 +8,7 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
 
 /**
- * Square sprite of side activity.defaultSpeed that takes every touch on its area.
+ * Square sprite of side activity.cellSize that takes every touch on its area.
  */
 public class TouchableSprite extends Sprite {
     final MainActivity activity;
@@ -19,14 +19,14 @@ public class TouchableSprite extends Sprite {
      * from.
      */
     float scaleLimit = 0.85f;
-    int touchCount = 0;
+    int planetIndex = 0;
     /**
      * Lets modifier callbacks reach this sprite through a field.
      */
     TouchableSprite self = this;
 
     public TouchableSprite(MainActivity activity, float x, float y, ITextureRegion spriteRegion) {
-        super(x, y, activity.defaultSpeed, activity.defaultSpeed, spriteRegion, activity.vertexBufferManager);
+        super(x, y, activity.cellSize, activity.cellSize, spriteRegion, activity.vertexBufferManager);
         this.activity = activity;
         new ScaleModifier(1, 1, 1, 1, 1);
         new ScaleModifier(1, 1, 1, 1, 1);

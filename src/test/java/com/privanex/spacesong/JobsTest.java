@@ -81,7 +81,7 @@ public class JobsTest extends AppTest {
     public void googleConsentFormShowsAtStartUpAndGivesMode1() {
         ConsentInformation.inConsentRegion = true;
         start();
-        waitFor(() -> a.consentGiven);
+        waitFor(() -> a.consentFormLoaded);
         advance(1.1f);
         waitFor(() -> a.consentMode == 1);
         assertTrue(a.consentForm.shown);
@@ -100,7 +100,7 @@ public class JobsTest extends AppTest {
             assertEquals("gameScene", a.currentSceneName);
             assertEquals(string(PLANET_NAMES[i]), a.gameScene.earthLabel.getText().toString());
             for (TouchableSprite planet : a.itemList) {
-                assertEquals(planet.touchCount == i + 1, planet.isVisible());
+                assertEquals(planet.planetIndex == i + 1, planet.isVisible());
             }
             assertTrue(a.backgroundMusic.isPlaying());
             assertTrue(a.backgroundMusic.isLooping());
@@ -186,14 +186,14 @@ public class JobsTest extends AppTest {
         assertEquals("20000", a.remoteConfig.defaults.get("interstitial_period"));
         assertEquals("PG", a.maxAdContentRating);
         assertEquals(30000, a.checkIntervalMs);
-        assertTrue(a.hasPromo);
+        assertTrue(a.showAdOnExit);
         assertEquals(3, a.moreButtonMode);
         assertEquals(1, a.adsScene.adView.buttonMode);
         assertEquals(2, a.adsScene.adView.offlineMode);
         assertEquals(4, a.directButtonMode);
-        assertTrue(a.rateDialogShown);
-        assertEquals(5, a.maxLoadRetries);
-        assertFalse(a.soundEnabled);
+        assertTrue(a.showMyReviewWindow);
+        assertEquals(5, a.minimumRatingForReview);
+        assertFalse(a.askForReviewDuringTheGame);
     }
 
     @Test
@@ -211,7 +211,7 @@ public class JobsTest extends AppTest {
         assertTrue(track.isReleased());
         assertFalse(a.musicPrepared);
 
-        waitFor(() -> a.hasPromo && a.adsScene.isAdReady());
+        waitFor(() -> a.showAdOnExit && a.adsScene.isAdReady());
         a.onBackPressed();
         assertTrue(onScene(a.adsScene));
         assertEquals("promoScene", a.currentSceneName);
@@ -310,7 +310,7 @@ public class JobsTest extends AppTest {
         for (int i = 0; i < 3; i++) {
             prefs().edit().clear().putInt("consentMode", 1).commit();
             start();
-            waitFor(() -> a.rateDialogShown);
+            waitFor(() -> a.showMyReviewWindow);
             advance(3.1f);
             assertEquals("alertDialogScene", a.currentSceneName);
             tap(taps[i][0], taps[i][1]);

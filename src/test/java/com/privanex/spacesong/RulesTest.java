@@ -154,7 +154,7 @@ public class RulesTest extends AppTest {
             UnityAds.lastShownPlacement = null;
             startAtMenu(1);
             if (unfilled == 1) {
-                waitFor(() -> a.interstitialPending);
+                waitFor(() -> a.unityVideoLoaded);
             } else if (unfilled == 2) {
                 waitFor(() -> a.interstitialLoaded);
             } else {
