@@ -12,6 +12,7 @@ import org.andengine.opengl.font.Font;
 import org.andengine.opengl.texture.region.TextureRegion;
 
 import com.privanex.spacesong.MainActivity;
+import com.privanex.spacesong.R;
 import com.privanex.spacesong.ScalableText;
 
 import ui.ChoiceListener;
@@ -39,7 +40,7 @@ public final class AlertDialogScene extends Entity {
         Sprite panel = new Choice(40, 250, 400, 320, -1);
         panel.setColor(0.1f, 0.15f, 0.35f);
         // The rate dialog's message (0x7f0e0051) is the question.
-        String message = activity.getResources().getString(2131624017);
+        String message = activity.getResources().getString(R.string.rate_dialog_message);
         ScalableText question = new ScalableText(activity, 240, 270, message, font);
         question.setAlignedText(1, message);
         attachChild(question);
@@ -54,7 +55,7 @@ public final class AlertDialogScene extends Entity {
         Sprite later = new Choice(160, 490, 160, 60, 0);
         later.setColor(0.5f, 0.5f, 0.5f);
         // The rate dialog's closing button (0x7f0e004f) names Later.
-        Text laterText = new Text(10, 0, font, activity.getResources().getString(2131624015), 20, activity.getVertexBufferObjectManager());
+        Text laterText = new Text(10, 0, font, activity.getResources().getString(R.string.rate_dialog_later), 20, activity.getVertexBufferObjectManager());
         laterText.setScale(0.5f);
         later.attachChild(laterText);
         sortChildren();

@@ -31,8 +31,7 @@ public final class ConsentDialog {
         }
         ScrollView scrollView = new ScrollView(this.activity.getApplicationContext());
         LinearLayout linearLayout = new LinearLayout(this.activity.getApplicationContext());
-        // 1 is vertical, so the texts stack top to bottom.
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(linearLayout);
         TextView textView = new TextView(this.activity.activityRef);
         textView.setText(R.string.remote_consent_description);

@@ -25,21 +25,21 @@ final class ConsentDialogRunnable implements Runnable {
         // The builder and text views use activityRef, while the scroll view and layout use the
         // application context.
         AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity.activityRef);
-        builder.setTitle(2131624032);
+        builder.setTitle(R.string.privacy_dialog_title);
         ScrollView scrollView = new ScrollView(mainActivity.getApplicationContext());
         LinearLayout linearLayout = new LinearLayout(mainActivity.getApplicationContext());
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(linearLayout);
         TextView textView2 = new TextView(mainActivity.activityRef);
-        textView2.setText(2131624003);
+        textView2.setText(R.string.privacy_dialog_text);
         linearLayout.addView(textView2);
         TextView textView3 = new TextView(mainActivity.activityRef);
         // consentMode 1 picks one status string and any other mode picks the other. The line is
         // added only when the status is not 3.
         if (mainActivity.consentMode == 1) {
-            textView3.setText("\n" + mainActivity.getResources().getString(2131623968) + ": " + mainActivity.getResources().getString(2131624104));
+            textView3.setText("\n" + mainActivity.getResources().getString(R.string.consent_status_label) + ": " + mainActivity.getResources().getString(R.string.consent_status_personalized));
         } else {
-            textView3.setText("\n" + mainActivity.getResources().getString(2131623968) + ": " + mainActivity.getResources().getString(2131624089));
+            textView3.setText("\n" + mainActivity.getResources().getString(R.string.consent_status_label) + ": " + mainActivity.getResources().getString(R.string.consent_status_nonpersonalized));
         }
         // Every consent-dependent row requires consentInformation. If it is null, only the Privacy
         // Policy and EULA links appear.

@@ -19,14 +19,14 @@ final class ExitDialogRunnable implements Runnable {
         MainActivity parent = owner.owner.activity;
         parent.alertShownCount = 2;
         AlertDialog.Builder dialog = new AlertDialog.Builder(parent);
-        dialog.setTitle(2131623974);
-        dialog.setIcon(2131165313);
+        dialog.setTitle(R.string.rate_dialog_title);
+        dialog.setIcon(R.drawable.rate_icon);
         // The text is supplied as a custom view, not as the dialog message.
         TextView message = new TextView(parent);
-        message.setText(2131624017);
+        message.setText(R.string.rate_dialog_message);
         dialog.setView(message);
-        dialog.setPositiveButton(2131624016, new OpenSettingsListener(parent));
-        dialog.setNegativeButton(2131624015, new DialogDismissListener(parent));
+        dialog.setPositiveButton(R.string.rate_dialog_rate, new OpenSettingsListener(parent));
+        dialog.setNegativeButton(R.string.rate_dialog_later, new DialogDismissListener(parent));
         dialog.show();
     }
 }

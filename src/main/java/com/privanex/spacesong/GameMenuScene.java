@@ -40,8 +40,8 @@ public final class GameMenuScene extends BaseScene {
         backdrop.setAlpha(0.25f);
 
         // The title's x is half the backdrop width plus 5, so the backdrop must exist first.
-        titleLabel = new ScalableText(activity, backdrop.getWidth() / 2 + 5, 757, activity.getResources().getString(2131624048), activity.mediumFont);
-        titleLabel.setAlignedText(1, activity.getResources().getString(2131624048));
+        titleLabel = new ScalableText(activity, backdrop.getWidth() / 2 + 5, 757, activity.getResources().getString(R.string.stop_button_label), activity.mediumFont);
+        titleLabel.setAlignedText(1, activity.getResources().getString(R.string.stop_button_label));
         attachChild(titleLabel);
         titleLabel.setZIndex(2);
         titleLabel.setAlpha(0.45f);
@@ -126,29 +126,29 @@ public final class GameMenuScene extends BaseScene {
         // Each index has its own name string, and this chain must stay in step with the planetIndex
         // values above.
         if (index == 1) {
-            earthLabel.setAlignedText(2, activity.getResources().getString(2131624008));
+            earthLabel.setAlignedText(2, activity.getResources().getString(R.string.planet_earth));
         } else if (index == 2) {
-            earthLabel.setAlignedText(2, activity.getResources().getString(2131624038));
+            earthLabel.setAlignedText(2, activity.getResources().getString(R.string.planet_io));
         } else if (index == 3) {
-            earthLabel.setAlignedText(2, activity.getResources().getString(2131624039));
+            earthLabel.setAlignedText(2, activity.getResources().getString(R.string.planet_jupiter));
         } else if (index == 4) {
-            earthLabel.setAlignedText(2, activity.getResources().getString(2131624047));
+            earthLabel.setAlignedText(2, activity.getResources().getString(R.string.planet_mars));
         } else if (index == 5) {
-            earthLabel.setAlignedText(2, activity.getResources().getString(2131624050));
+            earthLabel.setAlignedText(2, activity.getResources().getString(R.string.planet_mercury));
         } else if (index == 6) {
-            earthLabel.setAlignedText(2, activity.getResources().getString(2131624051));
+            earthLabel.setAlignedText(2, activity.getResources().getString(R.string.planet_miranda));
         } else if (index == 7) {
-            earthLabel.setAlignedText(2, activity.getResources().getString(2131624086));
+            earthLabel.setAlignedText(2, activity.getResources().getString(R.string.planet_neptune));
         } else if (index == 8) {
-            earthLabel.setAlignedText(2, activity.getResources().getString(2131624116));
+            earthLabel.setAlignedText(2, activity.getResources().getString(R.string.planet_saturn));
         } else if (index == 9) {
-            earthLabel.setAlignedText(2, activity.getResources().getString(2131624117));
+            earthLabel.setAlignedText(2, activity.getResources().getString(R.string.planet_saturn_rings));
         } else if (index == 10) {
-            earthLabel.setAlignedText(2, activity.getResources().getString(2131624123));
+            earthLabel.setAlignedText(2, activity.getResources().getString(R.string.planet_space));
         } else if (index == 11) {
-            earthLabel.setAlignedText(2, activity.getResources().getString(2131624130));
+            earthLabel.setAlignedText(2, activity.getResources().getString(R.string.planet_uranus));
         } else if (index == 12) {
-            earthLabel.setAlignedText(2, activity.getResources().getString(2131624131));
+            earthLabel.setAlignedText(2, activity.getResources().getString(R.string.planet_uranus_rings));
         }
     }
 }

@@ -13,11 +13,11 @@ public class LoadingScene extends BaseScene {
     org.andengine.entity.modifier.ScaleModifier fillAnimation;
 
     public LoadingScene(final MainActivity activity) {
-        label = new ScalableText(activity, 240, 340, activity.getResources().getString(2131624042) + "...", activity.largeFont);
+        label = new ScalableText(activity, 240, 340, activity.getResources().getString(R.string.loading) + "...", activity.largeFont);
         setBackground(new Background(0, 0, 0));
         this.attachChild(label);
         label.setZIndex(10);
-        label.setAlignedText(1, activity.getResources().getString(2131624042) + "...");
+        label.setAlignedText(1, activity.getResources().getString(R.string.loading) + "...");
         label.setColor(activity.fadeColor);
         // The bar is as wide as the label, 30 high, 20 below it and centred on x 240. It depends
         // on setAlignedText having run first.
