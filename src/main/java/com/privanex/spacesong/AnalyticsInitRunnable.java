@@ -9,18 +9,17 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 final class AnalyticsInitRunnable implements Runnable {
     final DelayedUiThread owner;
 
-    AnalyticsInitRunnable(DelayedUiThread activity) {
-        this.owner = activity;
+    AnalyticsInitRunnable(DelayedUiThread owner) {
+        this.owner = owner;
     }
 
     public final void run() {
-        DelayedUiThread delayedUiThread = this.owner;
-        if (delayedUiThread.activity.consentInformation.canRequestAds()) {
-            delayedUiThread.activity.initMobileAds();
+        if (owner.activity.consentInformation.canRequestAds()) {
+            owner.activity.initMobileAds();
         } else {
-            delayedUiThread.activity.initUnityAds();
+            owner.activity.initUnityAds();
         }
-        MainActivity main = delayedUiThread.activity;
+        MainActivity main = owner.activity;
         // Mode 0 (no answer yet) and any mode of 3 or more leave analytics unset.
         if (main.consentMode > 0 && main.consentMode < 3) {
             main.analytics = FirebaseAnalytics.getInstance(main.activityRef);

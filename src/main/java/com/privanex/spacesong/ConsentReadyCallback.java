@@ -15,7 +15,6 @@ final class ConsentReadyCallback implements ConsentForm.OnConsentFormDismissedLi
 
     @Override
     public final void onConsentFormDismissed(FormError formError) {
-        MainActivity activity = this.activity;
         if (activity.consentInformation.getConsentStatus() == 3) {
             activity.consentMode = 1;
             // Ad threads start before the choice is saved.

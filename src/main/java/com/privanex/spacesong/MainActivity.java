@@ -545,8 +545,7 @@ public class MainActivity extends BaseAdGameActivity {
                 loadingScene.progressFill.registerEntityModifier(loadingScene.fillAnimation);
                 mEngine.setScene(loadingScene);
                 currentSceneName = "loadingInGameScene";
-                Thread sceneLoader = new com.privanex.spacesong.SceneLoadThread(this, now);
-                sceneLoader.start();
+                new com.privanex.spacesong.SceneLoadThread(this, now).start();
                 return;
             }
         }
@@ -789,9 +788,8 @@ public class MainActivity extends BaseAdGameActivity {
             // The flag is cleared before each request. showNextAd does not use the Yandex ad until
             // this is set again.
             instance.interstitialLoaded = false;
-            String adUnitId = instance.interstitialUnitId;
             AdRequestConfiguration adRequestConfiguration = new AdRequestConfiguration
-                    .Builder(adUnitId)
+                    .Builder(instance.interstitialUnitId)
                     .build();
             instance.interstitialLoader.loadAd(adRequestConfiguration);
         }

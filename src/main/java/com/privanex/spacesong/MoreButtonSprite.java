@@ -18,8 +18,7 @@ final class MoreButtonSprite extends TouchableSprite {
     @Override
     public final boolean onAreaTouched(TouchEvent touchEvent, float f, float f2) {
         if (touchEvent.isActionDown()) {
-            BottomMenuScene bottomMenuScene = this.menuScene;
-            bottomMenuScene.activity.logAnalyticsEvent("more_button_clicked", "moreButtonMode_=_" + bottomMenuScene.activity.getMoreButtonMode());
+            menuScene.activity.logAnalyticsEvent("more_button_clicked", "moreButtonMode_=_" + menuScene.activity.getMoreButtonMode());
         }
         return true;
     }

@@ -15,67 +15,39 @@ final class RemoteConfigCompleteListener implements OnCompleteListener<Boolean> 
     }
 
     public final void onComplete(Task<Boolean> task) {
-        ConfigFetchThread configFetchThread = this.thread;
         if (task.isSuccessful()) {
             try {
-                MainActivity main = configFetchThread.activity;
+                MainActivity main = thread.activity;
                 // Any exception not caught below ends the whole update, and the remaining keys
                 // keep their old values.
                 try {
                     String rating = main.remoteConfig.getString("max_ad_content_rating");
                     // Rating is applied only for consent modes below 3.
                     if (main.consentMode < 3) {
-                        char c = 65535;
                         // Only G, PG, T and MA are accepted. Other strings leave
                         // maxAdContentRating unchanged. A null value throws here and skips every
                         // later key.
-                        switch (rating.hashCode()) {
-                            case 71:
-                                if (rating.equals("G")) {
-                                    c = 0;
-                                    break;
-                                }
-                                break;
-                            case 84:
-                                if (rating.equals("T")) {
-                                    c = 2;
-                                    break;
-                                }
-                                break;
-                            case 2452:
-                                if (rating.equals("MA")) {
-                                    c = 3;
-                                    break;
-                                }
-                                break;
-                            case 2551:
-                                if (rating.equals("PG")) {
-                                    c = 1;
-                                    break;
-                                }
-                                break;
-                        }
-                        switch (c) {
-                            case 0:
+                        switch (rating) {
+                            case "G":
                                 main.maxAdContentRating = "G";
                                 break;
-                            case 1:
+                            case "PG":
                                 main.maxAdContentRating = "PG";
                                 break;
-                            case 2:
+                            case "T":
                                 main.maxAdContentRating = "T";
                                 break;
-                            case 3:
+                            case "MA":
                                 main.maxAdContentRating = "MA";
                                 break;
                         }
                     }
                     try {
-                        long g = main.remoteConfig.getLong("interstitial_period");
+                        long period = main.remoteConfig.getLong("interstitial_period");
                         // Accepted only in the range 1 to 300000. Otherwise, or on an exception,
                         // the old interval stays.
-                        if (g > 0 && g <= 300000) {
-                            main.checkIntervalMs = g;
+                        if (period > 0 && period <= 300000) {
+                            main.checkIntervalMs = period;
                         }
                     } catch (Exception unused) {
                     }

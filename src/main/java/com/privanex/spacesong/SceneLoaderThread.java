@@ -15,7 +15,6 @@ final class SceneLoaderThread extends Thread {
             Thread.sleep(10L);
             int i = 0;
             while (true) {
-                MainActivity activity = this.activity;
                 // At most 10 polls of 500 ms each. The loop stops early as soon as adRequested is
                 // set.
                 if (i >= 10) {
@@ -27,12 +26,11 @@ final class SceneLoaderThread extends Thread {
                 }
                 i++;
             }
-            MainActivity activity2 = this.activity;
             // Without an engine the scene is not switched and onMainMenuShown is not called.
-            if (activity2.mEngine != null) {
-                activity2.mEngine.setScene(activity2.mainMenuScene);
-                activity2.currentSceneName = "mainMenuScene";
-                activity2.onMainMenuShown();
+            if (activity.mEngine != null) {
+                activity.mEngine.setScene(activity.mainMenuScene);
+                activity.currentSceneName = "mainMenuScene";
+                activity.onMainMenuShown();
             }
         } catch (InterruptedException e) {
             e.printStackTrace();

@@ -20,11 +20,11 @@ final class StartupRunnable implements Runnable {
 			case 0:
 				final StartupTimerCallback parent = (StartupTimerCallback) ((ReadyWaitThread) thread).target;
 				if (parent.activity.consentFormLoaded) {
-					MainActivity.showConsentForm(((StartupTimerCallback) ((ReadyWaitThread) thread).target).activity);
-				} else if (((StartupTimerCallback) ((ReadyWaitThread) thread).target).activity.consentMode == 0) {
-					new ConsentDialog(((StartupTimerCallback) ((ReadyWaitThread) thread).target).activity).show();
+					MainActivity.showConsentForm(parent.activity);
+				} else if (parent.activity.consentMode == 0) {
+					new ConsentDialog(parent.activity).show();
 				} else {
-					((StartupTimerCallback) ((ReadyWaitThread) thread).target).activity.initAdsThreads();
+					parent.activity.initAdsThreads();
 				}
 				break;
 			default:

@@ -1,5 +1,6 @@
 package com.privanex.spacesong;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -50,13 +51,12 @@ final class StartupTimerCallback implements ITimerCallback {
         }
         // alertShownCount works as a countdown. While it is positive, each pass lowers it by one
         // and shows no prompt.
-        int i = mainActivity.alertShownCount;
         boolean connected = false;
-        if (i > 0) {
-            mainActivity.alertShownCount = i - 1;
+        if (mainActivity.alertShownCount > 0) {
+            mainActivity.alertShownCount--;
             return;
         }
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) mainActivity.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) mainActivity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
             connected = true;
         }
