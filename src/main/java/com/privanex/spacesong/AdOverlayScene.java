@@ -15,7 +15,7 @@ public final class AdOverlayScene extends LoadingScene {
         super(activity);
         this.activity = activity;
         adView = new PromoPanel(activity.activityRef,
-                activity.largeFont, activity.spriteRegion19, this, new AdEventListener(this));
+                activity.largeFont, activity.rectangleRegion, this, new AdEventListener(this));
         attachChild(adView);
         adView.setZIndex(20);
         this.sortChildren();

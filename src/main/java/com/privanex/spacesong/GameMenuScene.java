@@ -6,14 +6,14 @@ import org.andengine.entity.sprite.Sprite;
 import ui.BaseScene;
 
 /**
- * Twelve full-size buttons stacked at one spot over a faint backdrop, with a title and a name
+ * Twelve full-size buttons stacked at one spot, a faint stop button with its label, and a name
  * label. Only visibility and touch registration decide which button is active.
  */
 public final class GameMenuScene extends BaseScene {
 
     final MainActivity activity;
-    Sprite backdrop;
-    ScalableText titleLabel;
+    Sprite stopButton;
+    ScalableText stopLabel;
     TouchableSprite planetButton1;
     TouchableSprite planetButton12;
     TouchableSprite planetButton3;
@@ -31,57 +31,57 @@ public final class GameMenuScene extends BaseScene {
     public GameMenuScene(final MainActivity activityRef) {
         activity = activityRef;
         setBackground(new Background(0, 0, 0));
-        // The backdrop is a touch area at z 1, below the title (2) and the name label (5). Alpha
+        // The stop button is a touch area at z 1, below its label (2) and the name label (5). Alpha
         // 0.25 keeps it faint.
-        backdrop = new StopMusicSprite(this, activity.spriteRegion20, activity.vertexBufferManager);
-        attachChild(backdrop);
-        registerTouchArea(backdrop);
-        backdrop.setZIndex(1);
-        backdrop.setAlpha(0.25f);
+        stopButton = new StopMusicSprite(this, activity.menuRegion, activity.vertexBufferManager);
+        attachChild(stopButton);
+        registerTouchArea(stopButton);
+        stopButton.setZIndex(1);
+        stopButton.setAlpha(0.25f);
 
-        // The title's x is half the backdrop width plus 5, so the backdrop must exist first.
-        titleLabel = new ScalableText(activity, backdrop.getWidth() / 2 + 5, 757, activity.getResources().getString(R.string.stop_button_label), activity.mediumFont);
-        titleLabel.setAlignedText(1, activity.getResources().getString(R.string.stop_button_label));
-        attachChild(titleLabel);
-        titleLabel.setZIndex(2);
-        titleLabel.setAlpha(0.45f);
+        // The label's x is half the stop button's width plus 5, so the button must exist first.
+        stopLabel = new ScalableText(activity, stopButton.getWidth() / 2 + 5, 757, activity.getResources().getString(R.string.stop_button_label), activity.mediumFont);
+        stopLabel.setAlignedText(1, activity.getResources().getString(R.string.stop_button_label));
+        attachChild(stopLabel);
+        stopLabel.setZIndex(2);
+        stopLabel.setAlpha(0.45f);
         // planetIndex is the 1-to-12 index that selectPlanet matches on. Each value must be unique,
         // or several buttons show at once.
-        planetButton1 = new PlanetSelectSprite1(this, activity.spriteRegion01);
+        planetButton1 = new PlanetSelectSprite1(this, activity.earthRegion);
         activity.itemList.add(planetButton1);
         planetButton1.planetIndex = 1;
-        planetButton2 = new PlanetSelectSprite2(this, activity.spriteRegion02);
+        planetButton2 = new PlanetSelectSprite2(this, activity.ioRegion);
         activity.itemList.add(planetButton2);
         planetButton2.planetIndex = 2;
-        planetButton3 = new PlanetSelectSprite3(this, activity.spriteRegion03);
+        planetButton3 = new PlanetSelectSprite3(this, activity.jupiterRegion);
         activity.itemList.add(planetButton3);
         planetButton3.planetIndex = 3;
-        planetButton4 = new PlanetSelectSprite4(this, activity.spriteRegion04);
+        planetButton4 = new PlanetSelectSprite4(this, activity.marsRegion);
         activity.itemList.add(planetButton4);
         planetButton4.planetIndex = 4;
-        planetButton5 = new PlanetSelectSprite5(this, activity.spriteRegion05);
+        planetButton5 = new PlanetSelectSprite5(this, activity.mercuryRegion);
         activity.itemList.add(planetButton5);
         planetButton5.planetIndex = 5;
-        planetButton6 = new PlanetSelectSprite6(this, activity.spriteRegion06);
+        planetButton6 = new PlanetSelectSprite6(this, activity.mirandaRegion);
         activity.itemList.add(planetButton6);
         planetButton6.planetIndex = 6;
-        planetButton7 = new PlanetSelectSprite7(this, activity.spriteRegion07);
+        planetButton7 = new PlanetSelectSprite7(this, activity.neptuneRegion);
         activity.itemList.add(planetButton7);
         planetButton7.planetIndex = 7;
         // Slot 8 holds the music toggle, yet selectPlanet(8) still shows it like any planet.
-        planetButton8 = new MusicToggleButton(this, activity.spriteRegion08);
+        planetButton8 = new MusicToggleButton(this, activity.saturnRegion);
         activity.itemList.add(planetButton8);
         planetButton8.planetIndex = 8;
-        planetButton9 = new PlanetSelectSprite9(this, activity.spriteRegion09);
+        planetButton9 = new PlanetSelectSprite9(this, activity.saturnRingsRegion);
         activity.itemList.add(planetButton9);
         planetButton9.planetIndex = 9;
-        planetButton10 = new PlanetSelectSprite10(this, activity.spriteRegion10);
+        planetButton10 = new PlanetSelectSprite10(this, activity.spaceRegion);
         activity.itemList.add(planetButton10);
         planetButton10.planetIndex = 10;
-        planetButton11 = new PlanetSelectSprite11(this, activity.spriteRegion11);
+        planetButton11 = new PlanetSelectSprite11(this, activity.uranusRegion);
         activity.itemList.add(planetButton11);
         planetButton11.planetIndex = 11;
-        planetButton12 = new PlanetSelectSprite12(this, activity.spriteRegion12);
+        planetButton12 = new PlanetSelectSprite12(this, activity.uranusRingsRegion);
         activity.itemList.add(planetButton12);
         planetButton12.planetIndex = 12;
         earthLabel = new EarthLabel(this, activity.mediumFont);
@@ -101,7 +101,7 @@ public final class GameMenuScene extends BaseScene {
             this.attachChild(planetButton);
         }
         // Sorting after all attaches applies the z indexes. The buttons keep the default z 0, so
-        // they draw beneath the backdrop.
+        // they draw beneath the stop button.
         this.sortChildren();
     }
 

@@ -23,7 +23,7 @@ public class LoadingScene extends BaseScene {
         // on setAlignedText having run first.
         progressBar = new Sprite(
                 240 - label.getWidth() / 2, label.getY() + label.getHeight() + 20,
-                label.getWidth(), 30, activity.spriteRegion19, activity.vertexBufferManager);
+                label.getWidth(), 30, activity.rectangleRegion, activity.vertexBufferManager);
         progressBar.setColor(activity.fadeColor);
         this.attachChild(progressBar);
         progressBar.setZIndex(10);
@@ -31,7 +31,7 @@ public class LoadingScene extends BaseScene {
         // the bar.
         progressFill = new Sprite(
                 240 - label.getWidth() / 2 + 5, label.getY() + label.getHeight() + 20 + 5,
-                label.getWidth() - 10, 20, activity.spriteRegion19, activity.vertexBufferManager);
+                label.getWidth() - 10, 20, activity.rectangleRegion, activity.vertexBufferManager);
         progressFill.setColor(0, 0, 0);
         this.attachChild(progressFill);
         progressFill.setZIndex(11);

@@ -70,26 +70,26 @@ public class MainActivity extends BaseAdGameActivity {
     // declaring vars
     ConsentInformation consentInformation;
     AdRequest adRequest;
-    public TextureRegion spriteRegion01;
-    public TextureRegion spriteRegion02;
-    public TextureRegion spriteRegion03;
-    public TextureRegion spriteRegion04;
-    public TextureRegion spriteRegion05;
-    public TextureRegion spriteRegion06;
-    public TextureRegion spriteRegion07;
-    public TextureRegion spriteRegion08;
-    public TextureRegion spriteRegion09;
-    public TextureRegion spriteRegion10;
-    public TextureRegion spriteRegion11;
-    public TextureRegion spriteRegion12;
-    public TextureRegion spriteRegion16;
-    public TextureRegion spriteRegion17;
-    public TextureRegion spriteRegion18;
-    public TextureRegion spriteRegion19;
-    public TextureRegion spriteRegion20;
-    TextureRegion spriteRegion15;
-    TextureRegion spriteRegion14;
-    TextureRegion spriteRegion13;
+    public TextureRegion earthRegion;
+    public TextureRegion ioRegion;
+    public TextureRegion jupiterRegion;
+    public TextureRegion marsRegion;
+    public TextureRegion mercuryRegion;
+    public TextureRegion mirandaRegion;
+    public TextureRegion neptuneRegion;
+    public TextureRegion saturnRegion;
+    public TextureRegion saturnRingsRegion;
+    public TextureRegion spaceRegion;
+    public TextureRegion uranusRegion;
+    public TextureRegion uranusRingsRegion;
+    public TextureRegion moreRegion;
+    public TextureRegion shareRegion;
+    public TextureRegion infoRegion;
+    public TextureRegion rectangleRegion;
+    public TextureRegion menuRegion;
+    TextureRegion rateRegion;
+    TextureRegion instagramLogoRegion;
+    TextureRegion facebookLogoRegion;
 
     public static final int zeroCode = 0;
     // the store page on the web, for a package name
@@ -384,8 +384,8 @@ public class MainActivity extends BaseAdGameActivity {
             ITexture GFXMore = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.MoreIconOpener(this));
             ITexture GFXShare = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.ShareIconOpener(this));
             ITexture GFXInfo = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.InfoImageOpener(this));
-            ITexture GFXAdInit = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.AdInitImageOpener(this));
-            ITexture GFXInterstitialLoad = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.InterstitialLoadListener(this));
+            ITexture GFXRectangle = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.AdInitImageOpener(this));
+            ITexture GFXMenu = new BitmapTexture(getTextureManager(), new com.privanex.spacesong.InterstitialLoadListener(this));
 
             // load textures
             GFXEarth.load();
@@ -406,29 +406,29 @@ public class MainActivity extends BaseAdGameActivity {
             GFXMore.load();
             GFXShare.load();
             GFXInfo.load();
-            GFXAdInit.load();
-            GFXInterstitialLoad.load();
+            GFXRectangle.load();
+            GFXMenu.load();
 
-            spriteRegion01 = TextureRegionFactory.extractFromTexture(GFXEarth);
-            spriteRegion02 = TextureRegionFactory.extractFromTexture(GFXIo);
-            spriteRegion03 = TextureRegionFactory.extractFromTexture(GFXJupiter);
-            spriteRegion04 = TextureRegionFactory.extractFromTexture(GFXMars);
-            spriteRegion05 = TextureRegionFactory.extractFromTexture(GFXMercury);
-            spriteRegion06 = TextureRegionFactory.extractFromTexture(GFXMiranda);
-            spriteRegion07 = TextureRegionFactory.extractFromTexture(GFXNeptune);
-            spriteRegion08 = TextureRegionFactory.extractFromTexture(GFXSaturn);
-            spriteRegion09 = TextureRegionFactory.extractFromTexture(GFXSaturnRings);
-            spriteRegion10 = TextureRegionFactory.extractFromTexture(GFXSpace);
-            spriteRegion11 = TextureRegionFactory.extractFromTexture(GFXUranus);
-            spriteRegion12 = TextureRegionFactory.extractFromTexture(GFXUranusRings);
-            spriteRegion13 = TextureRegionFactory.extractFromTexture(GFXFBLogo);
-            spriteRegion14 = TextureRegionFactory.extractFromTexture(GFXInstagramLogo);
-            spriteRegion15 = TextureRegionFactory.extractFromTexture(GFXRate);
-            spriteRegion16 = TextureRegionFactory.extractFromTexture(GFXMore);
-            spriteRegion17 = TextureRegionFactory.extractFromTexture(GFXShare);
-            spriteRegion18 = TextureRegionFactory.extractFromTexture(GFXInfo);
-            spriteRegion19 = TextureRegionFactory.extractFromTexture(GFXAdInit);
-            spriteRegion20 = TextureRegionFactory.extractFromTexture(GFXInterstitialLoad);
+            earthRegion = TextureRegionFactory.extractFromTexture(GFXEarth);
+            ioRegion = TextureRegionFactory.extractFromTexture(GFXIo);
+            jupiterRegion = TextureRegionFactory.extractFromTexture(GFXJupiter);
+            marsRegion = TextureRegionFactory.extractFromTexture(GFXMars);
+            mercuryRegion = TextureRegionFactory.extractFromTexture(GFXMercury);
+            mirandaRegion = TextureRegionFactory.extractFromTexture(GFXMiranda);
+            neptuneRegion = TextureRegionFactory.extractFromTexture(GFXNeptune);
+            saturnRegion = TextureRegionFactory.extractFromTexture(GFXSaturn);
+            saturnRingsRegion = TextureRegionFactory.extractFromTexture(GFXSaturnRings);
+            spaceRegion = TextureRegionFactory.extractFromTexture(GFXSpace);
+            uranusRegion = TextureRegionFactory.extractFromTexture(GFXUranus);
+            uranusRingsRegion = TextureRegionFactory.extractFromTexture(GFXUranusRings);
+            facebookLogoRegion = TextureRegionFactory.extractFromTexture(GFXFBLogo);
+            instagramLogoRegion = TextureRegionFactory.extractFromTexture(GFXInstagramLogo);
+            rateRegion = TextureRegionFactory.extractFromTexture(GFXRate);
+            moreRegion = TextureRegionFactory.extractFromTexture(GFXMore);
+            shareRegion = TextureRegionFactory.extractFromTexture(GFXShare);
+            infoRegion = TextureRegionFactory.extractFromTexture(GFXInfo);
+            rectangleRegion = TextureRegionFactory.extractFromTexture(GFXRectangle);
+            menuRegion = TextureRegionFactory.extractFromTexture(GFXMenu);
 
             // create fonts
             BitmapTextureAtlas FontSmall = new BitmapTextureAtlas(getTextureManager(), 1024, 1024, TextureOptions.DEFAULT);
@@ -445,7 +445,7 @@ public class MainActivity extends BaseAdGameActivity {
         } catch (IOException e) {
             Debug.e(e);
         }
-        textures.add(spriteRegion19.getTexture());
+        textures.add(rectangleRegion.getTexture());
     }
 
     // load music for the selected track

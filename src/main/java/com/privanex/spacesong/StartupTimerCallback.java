@@ -71,7 +71,7 @@ final class StartupTimerCallback implements ITimerCallback {
             // the third pass reaches it again.
             mainActivity.alertShownCount = 2;
             mainActivity.currentSceneName = "alertDialogScene";
-            AlertDialogScene alertScene = new AlertDialogScene(mainActivity.activityRef, mainActivity.largeFont, mainActivity.spriteRegion19, mainActivity.mEngine.getScene(), mainActivity.minimumRatingForReview, new GameCallbacks(this));
+            AlertDialogScene alertScene = new AlertDialogScene(mainActivity.activityRef, mainActivity.largeFont, mainActivity.rectangleRegion, mainActivity.mEngine.getScene(), mainActivity.minimumRatingForReview, new GameCallbacks(this));
             mainActivity.mEngine.getScene().attachChild(alertScene);
             return;
         }
