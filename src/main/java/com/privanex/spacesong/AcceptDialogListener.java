@@ -10,7 +10,6 @@ final class AcceptDialogListener implements DialogInterface.OnClickListener {
     }
 
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ConsentDialog consentDialog = this.consentDialog;
         // Ad threads start only on the first answer (mode 0), as in AcceptOnClickListener.
         if (consentDialog.activity.consentMode == 0) {
             MainActivity main = consentDialog.activity;

@@ -13,7 +13,6 @@ final class AcceptOnClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        ConsentDialog consentDialog = this.consentDialog;
         // On the first answer (mode 0) the ad threads are started. Later changes only update the
         // mode, so ad startup runs once.
         if (consentDialog.activity.consentMode == 0) {
